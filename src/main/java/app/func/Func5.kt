@@ -1,0 +1,8 @@
+package app.func
+
+/**
+ * Five-argument callable invoked with five arguments in order.
+ */
+interface Func5<P1, P2, P3, P4, P5, R> : Function<R> {
+    operator fun invoke(arg1: P1, arg2: P2, arg3: P3, arg4: P4, arg5: P5): R
+}

@@ -1,0 +1,6 @@
+package com.example.common.base.glide
+
+import glide.AppGlideModule
+
+class MyAppGlideModule : AppGlideModule() {
+}

@@ -1,0 +1,3 @@
+package com.example.common.base.mvvm
+
+open class MvvmMarker
