@@ -33,9 +33,9 @@ interface VipApi {
      */
     @POST("payment/buyVip")
     suspend fun buyVip(
-        @Query("priceId") priceId: String,
-        @Query("channelId") channelId: String,
-        @Query("trace") trace: String,
+        @Query("priceId") priceId: String?,
+        @Query("channelId") channelId: String?,
+        @Query("trace") trace: String?,
         @Query("deeplink") deeplink: Boolean,
     ): DataResponse<PayBean.DataBeanX>
 }

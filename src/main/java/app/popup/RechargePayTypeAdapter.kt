@@ -10,7 +10,7 @@ class RechargePayTypeAdapter : BaseRecyclerAdapter<ItemRechargePayTypeBinding, R
     /**
      * Every row gets this same fixed height.
      */
-    override fun getLayoutHeight(): Int { return com.blankj.utilcode.util.gedryhrturt_2.dadwdwq(72f) }
+    override fun getLayoutHeight(): Int { return com.blankj.utilcode.util.SizeUtils.dp2px(72f) }
 
     override fun bindItem(binding: ItemRechargePayTypeBinding, data: RechargeBean.ChannelBean, position: Int) {
         val channel = data.channel
@@ -18,7 +18,7 @@ class RechargePayTypeAdapter : BaseRecyclerAdapter<ItemRechargePayTypeBinding, R
         // Symbol and amount are joined with no space. toPlainString avoids exponent notation, so
         // 1E+2 prints as 100.
         binding.tvRechargePayTypePrice.text = "${data.price?.symbol}${data.price?.money?.toPlainString()}"
-        ImageLoader.loadImage(context, channel?.icon, binding.ivRechargePayType)
+        ImageLoader.loadImage(mContext, channel?.icon, binding.ivRechargePayType)
         binding.tvRechargePayTypeChannelName.text = channel?.displayName
     }
 

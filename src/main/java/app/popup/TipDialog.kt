@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import base.BaseDialog
 import com.base.common.base.BaseApplication
 import databinding.DialogTipBinding
-import utils.ResUtils
+import utils.ResUtil as ResUtils
 
 class TipDialog(private val cancelable: Boolean = false, private val callback: (() -> Unit)? = null): BaseDialog() {
 

@@ -13,7 +13,7 @@ import com.base.common.base.BaseApplication
 import com.alsavik.app.mvp.bean.UpdateBean
 import common.BaseBindingDialog
 import databinding.DialogUpdateBinding
-import utils.ResUtils
+import utils.ResUtil as ResUtils
 
 class UpdateDialog: BaseBindingDialog<DialogUpdateBinding>() {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
-import unnamed.DebouncingClickListener
+import app.lorletor.alsavik.ui.DebouncedClickListener as DebouncingClickListener
 
 abstract class BaseRecyclerAdapter<B : ViewBinding, T> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

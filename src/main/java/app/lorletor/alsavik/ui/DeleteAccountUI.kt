@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.alsavik.live.R
 import app.lorletor.alsavik.base.TransparentStatusBar2UI
-import app.lorletor.alsavik.dialog.ConfirmDialog
+import app.popup.ConfirmDialog
 import app.lorletor.alsavik.mvvm.vm.DeleteAccountVM
 import app.lorletor.alsavik.util.UserSession
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.dadwdwq_2
-import com.blankj.utilcode.util.dasdasdwe_2
-import com.blankj.utilcode.util.grtrthtr_2
 import com.alsavik.app.mvp.ui.activity.LoginForPhoneActivity
 import databinding.DeleteAccountBinding
 
@@ -36,31 +36,29 @@ class DeleteAccountUI : TransparentStatusBar2UI<DeleteAccountBinding>() {
             ui.finish()
         }
         private fun onContactClick(ui: DeleteAccountUI, view: View) {
-            grtrthtr_2.dadwdwq("contact@mail.example")
+            ClipboardUtils.copyText("contact@mail.example")
 
-            ToastUtils.jfdgjfj(ui.getString(R.string.i))
+            ToastUtils.showShort(ui.getString(R.string.i))
         }
         private fun onSubmitClick(ui: DeleteAccountUI, view: View) {
             // Without the checkbox selected, submitting only shows a toast and never opens the
             // dialog.
             if (!ui.mViewBinding.tvCheckBox.isSelected) {
-                ToastUtils.jhjkyity(R.string.abf)
+                ToastUtils.showShort(R.string.abf)
 
                 return
             }
 
-            val confirmDialog = ConfirmDialog()
-            confirmDialog.setOnConfirmClickListener { v ->
-                ui.apply {
+            // Null texts keep the dialog layout's own.
+            ConfirmDialog.show(ui.supportFragmentManager, null, null, null, false) { sure ->
+                if (sure) ui.apply {
 
                     // The dialog is dismissed before the request starts, so it cannot be confirmed
                     // a second time while deleteAccount runs.
-                    confirmDialog.dismiss()
 
                     viewModel.deleteAccount()
                 }
             }
-            confirmDialog.show(ui.supportFragmentManager)
         }
     }
 
@@ -78,7 +76,7 @@ class DeleteAccountUI : TransparentStatusBar2UI<DeleteAccountBinding>() {
                 // screen opens. That login screen starts with no account state.
                 AccountCleaner().clean()
                 UserSession.logout(this)
-                dadwdwq_2.dwqfrwerfwere(LoginForPhoneActivity::class.java)
+                ActivityUtils.startActivity(LoginForPhoneActivity::class.java)
             }
         }
     }
@@ -87,9 +85,9 @@ class DeleteAccountUI : TransparentStatusBar2UI<DeleteAccountBinding>() {
 
 
         val params = mViewBinding.viewTitleBar.root.layoutParams as ViewGroup.MarginLayoutParams
-        // Pushes the title bar down by the value from dasdasdwe_2.dwdwdw(), because the status bar
+        // Pushes the title bar down by the status bar height, because the status bar
         // is transparent.
-        params.topMargin = dasdasdwe_2.dwdwdw()
+        params.topMargin = BarUtils.getStatusBarHeight()
 
 
         mViewBinding.tvCheckBox.setOnClickListener {

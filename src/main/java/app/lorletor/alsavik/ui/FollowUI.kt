@@ -10,7 +10,7 @@ import app.lorletor.alsavik.base.TransparentStatusBar2UI
 import app.lorletor.alsavik.fm.FansFm
 import app.lorletor.alsavik.fm.FollowFm
 import app.lorletor.alsavik.mvvm.vm.FollowVM
-import com.blankj.utilcode.util.dasdasdwe_2
+import com.blankj.utilcode.util.BarUtils
 import databinding.FollowBinding
 import fragment.BaseFm
 
@@ -64,7 +64,7 @@ class FollowUI : TransparentStatusBar2UI<FollowBinding>() {
 
 
         val params = mViewBinding.viewTitleBar.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = dasdasdwe_2.dwdwdw()
+        params.topMargin = BarUtils.getStatusBarHeight()
 
 
         // key_param set opens the follow tab, otherwise the fans tab

@@ -22,7 +22,7 @@ class LoginUI : TransparentStatusBar2UI<LoginBinding>() {
 
     override fun initObservers() {
         super.initObservers()
-        getLoginVM().getLoginLiveData().observe(this) { response ->
+        getLoginVM().loginLiveData.observe(this) { response ->
             if(response.isSuccess){
                 UserSession.handleLoginSuccess(this)
             }else{

@@ -11,13 +11,13 @@ import im.zego.zegoexpress.entity.ZegoUser;
 
 import io.reactivex.disposables.Disposable;
 
-import j8.xdgvbfgb_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 import manager.RoomManager;
 
-import n8.grtrthtr_2;
+import io.reactivex.functions.Consumer;
 
 import rx.RxUtils;
 
@@ -48,7 +48,7 @@ public class ZegoEngineUtils {
 
         // Kept static so removeEventHandler can dispose it; a new login replaces the stored
         // reference.
-        disposable = xdgvbfgb_2.timer(5, TimeUnit.SECONDS).take(Integer.MAX_VALUE).compose(RxUtils.applySchedulers()).subscribe(new grtrthtr_2<Long>() {
+        disposable = Observable.timer(5, TimeUnit.SECONDS).take(Integer.MAX_VALUE).compose(RxUtils.applySchedulers()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 RoomManager.INSTANCE.onLoginTimer();

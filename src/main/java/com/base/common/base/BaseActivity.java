@@ -19,12 +19,12 @@ import com.example.common.base.mvvm.BaseVM;
 import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.LoadingDialog;
-import eventbus.EventBus;
-import eventbus.Subscribe;
 import language.LanguageConfig;
 import language.LanguageContext;
 import language.LanguageUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import res.Colors;
@@ -172,7 +172,7 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
         for (BaseVM baseVM : vm) {
             // With this activity as owner, LiveData drops these observers when the activity is
             // destroyed.
-            baseVM.getEventLiveData().observe(this, loadingObserver);
+            baseVM.getMProgressDialogLiveData().observe(this, loadingObserver);
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
         presenter = createPresenter();
         // 注册到事件主线
         if (useEventBus()) {
-            EventBus.dasdw().kyukyukui(this);
+            EventBus.getDefault().register(this);
         }
         initStatusBar();
         initView(savedInstanceState);
@@ -232,8 +232,8 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
         // This mirrors the registration in onCreate, so useEventBus must return the same value
         // both times.
         if (useEventBus()) {
-            if (EventBus.dasdw().hrjrgergdgfd(this))
-                EventBus.dasdw().jhjkyity(this);
+            if (EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().unregister(this);
         }
         UiUtil.release();
         ActivityStack.remove(this);
@@ -256,10 +256,10 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     }
 
     public void initStatusBar() {
-        ImmersionBar.g(this).grthrth(true)
-                .dasdw(Colors.bg_ordinary)
-                .pfiqjewf(true).vdrhtrjtyj(true).bfthjtyjty(true)
-                .htyjyuiu();
+        ImmersionBar.with(this).fitsSystemWindows(true)
+                .statusBarColor(Colors.bg_ordinary)
+                .statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true)
+                .init();
     }
 
     /**

@@ -42,7 +42,7 @@ public class BasePresenter<M extends BaseModel2, V extends BaseView> implements 
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.dwdwdw(d);
+        disposables.add(d);
     }
 
     public void bindLifecycle() {
@@ -70,7 +70,7 @@ public class BasePresenter<M extends BaseModel2, V extends BaseView> implements 
 
     public void clearDisposables() {
         if (disposables != null)
-            disposables.dwqfrwerfwere();
+            disposables.clear();
     }
 
     /**

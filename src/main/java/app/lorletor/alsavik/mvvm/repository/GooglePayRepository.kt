@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import api.WalletApi
 import app.alsavik.live.R
 import app.lorletor.alsavik.entity.base.BaseResponse
-import popup.ConfirmPopup
+import app.popup.TipDialog
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.alsavik.app.mvp.application.MyApplication
@@ -13,20 +13,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import billing.BillingClient
-import billing.BillingClientStateListener
-import billing.BillingFlowParams
-import billing.ConsumeParams
-import billing.PendingPurchasesParams
-import billing.PurchaseListener
-import billing.PurchasesResponseListener
-import billing.QueryProductDetailsParams
-import billing.QueryPurchasesParams
-import billing.consumePurchaseAwait
-import billing.queryProductDetailsAwait
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseListener
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.consumePurchase as consumePurchaseAwait
+import com.android.billingclient.api.queryProductDetails as queryProductDetailsAwait
 
 class GooglePayRepository private constructor() : RetrofitRepository() {
-    private val mWalletService by lazy { create(WalletApi::class.java) }
+    private val mWalletService by lazy { createService(WalletApi::class.java) }
     val scope by lazy { MainScope() }
 
     private val listeners: MutableList<PurchaseListener> = mutableListOf()
@@ -217,7 +217,7 @@ class GooglePayRepository private constructor() : RetrofitRepository() {
                 ) {
                     // Requires activity to be a FragmentActivity. Any other Activity throws here
                     // before onResult is called.
-                    ConfirmPopup.factory.show(
+                    TipDialog.show(
                         (activity as FragmentActivity).supportFragmentManager, activity.getString(R.string.a90),
                         activity.getString(R.string.a55), false
                     ) {
@@ -290,7 +290,7 @@ class GooglePayRepository private constructor() : RetrofitRepository() {
                 if (billingResult.responseCode != BillingClient.BillingResponseCode.OK ||
                     productDetailsList.isNullOrEmpty()
                 ) {
-                    ConfirmPopup.factory.show(
+                    TipDialog.show(
                         (activity as FragmentActivity).supportFragmentManager, activity.getString(R.string.a90),
                         activity.getString(R.string.a55), false
                     ) {

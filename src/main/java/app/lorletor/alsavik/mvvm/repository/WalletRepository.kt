@@ -13,7 +13,7 @@ class WalletRepository : RetrofitRepository() {
      * Built lazily, so the WalletApi service is created on first wallet call and then reused by
      * every method of this repository.
      */
-    private val mWalletService by lazy { create(WalletApi::class.java) }
+    private val mWalletService by lazy { createService(WalletApi::class.java) }
 
 
     suspend fun getPayStatus(paymentId: String): DataResponse<PayStatusBean.DataBean> = request {

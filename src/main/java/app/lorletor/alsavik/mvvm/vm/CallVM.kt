@@ -65,9 +65,9 @@ class CallVM : PageStateViewModel() {
         launch {
             val response = withContext { mCallRepository.report(callId) }
             if (response.isSuccess()) {
-                ToastUtils.jhjkyity(R.string.a39)
+                ToastUtils.showShort(R.string.a39)
             } else {
-                ToastUtils.jfdgjfj(response.msg)
+                ToastUtils.showShort(response.msg)
             }
         }
         hideProgressDialog()

@@ -23,14 +23,14 @@ class HomeVM : PageStateViewModel() {
      */
     fun getNearbyList(offset: Int) {
         launch({
-            val data = request { mHomeRepository.nearbyList(offset) }
+            val data = withContext { mHomeRepository.nearbyList(offset) }
             nearbyListLiveData.value = data
         })
     }
 
     fun getRecommendList(offset: Int, aiChat: Boolean) {
         launch({
-            val data = request { mHomeRepository.recommendList(offset, aiChat) }
+            val data = withContext { mHomeRepository.recommendList(offset, aiChat) }
             recommendListLiveData.value = data
         })
     }

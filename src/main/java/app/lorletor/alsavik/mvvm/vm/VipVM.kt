@@ -9,10 +9,11 @@ import app.lorletor.alsavik.mvvm.repository.GooglePayRepository
 import app.lorletor.alsavik.mvvm.repository.UserRepository
 import app.lorletor.alsavik.mvvm.repository.VipRepository
 import app.lorletor.alsavik.mvvm.repository.WalletRepository
-import billing.PurchaseListener
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ToastUtils
+import com.alsavik.app.mvp.bean.MyWalletBean
 import com.alsavik.app.mvp.bean.PayBean
 import com.alsavik.app.mvp.bean.PayStatusBean
 import com.alsavik.app.mvp.bean.RechargeBean
@@ -36,6 +37,7 @@ class VipVM : PageStateViewModel() {
     val payData = MutableLiveData<PayBean.DataBeanX>()
     val payStatusData = MutableLiveData<PayStatusBean.DataBean>()
     val vipConfigData = MutableLiveData<VipConfigEntity>()
+    val walletData = MutableLiveData<MyWalletBean.DataBean>()
 
     //Events
     private val uiEvent = UIEventEntity(sceneName = "Pay")
@@ -163,7 +165,7 @@ class VipVM : PageStateViewModel() {
             if (dataResponse.isSuccess) {
                 payData.value = dataResponse.data
             }else{
-                ToastUtils.jfdgjfj(dataResponse.msg)
+                ToastUtils.showShort(dataResponse.msg)
             }
             hideProgressDialog()
         }
@@ -176,7 +178,7 @@ class VipVM : PageStateViewModel() {
                 mWallRepository.getPayStatus(paymentId = paymentId)
             }
             if (!dataResponse.isSuccess) {
-                ToastUtils.jfdgjfj(dataResponse.msg)
+                ToastUtils.showShort(dataResponse.msg)
             } else {
                 // User info is refreshed only when the server confirms the payment. payStatusData
                 // is still posted whenever the request itself succeeds.
@@ -187,6 +189,29 @@ class VipVM : PageStateViewModel() {
                 payStatusData.value = dataResponse.data
             }
             hideProgressDialog()
+        }
+    }
+
+    /**
+     * Creates the shared billing client, so it exists before the listener is added.
+     */
+    private fun initBilling() {
+        GooglePayRepository.getInstance()
+    }
+
+    private fun onPriceFailed() {
+        showEmptyState()
+    }
+
+    /**
+     * Refreshes walletData; a failed request keeps the previous wallet.
+     */
+    private fun loadWallet() {
+        launch {
+            val walletResult = withContext { mWallRepository.getWallet() }
+            if (walletResult.isSuccess) {
+                walletData.value = walletResult.data
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import app.lorletor.alsavik.entity.base.DataResponse
 import app.lorletor.alsavik.mvvm.repository.GooglePayRepository
 import app.lorletor.alsavik.mvvm.repository.VipRepository
 import app.lorletor.alsavik.mvvm.repository.WalletRepository
-import billing.PurchasesListener
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchasesListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ToastUtils
@@ -93,7 +93,7 @@ class WalletVM: PageStateViewModel() {
         googlePayRepository.addListener(purchasesUpdatedListener)
         // Connecting is skipped when billing is already ready, so reopening the screen does not
         // start a second connection.
-        if (!googlePayRepository.isBillingReady) {
+        if (!googlePayRepository.isBillingReady()) {
             googlePayRepository.startConnection()
         }
     }
@@ -136,11 +136,11 @@ class WalletVM: PageStateViewModel() {
     }
 
     fun recharge(priceId: String, channelId: String, trace: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["priceId"] = priceId
         params["channelId"] = channelId
         params["trace"] = trace
-        // Sent as a Boolean, not a String, which is why the map's value type is Any?.
+        // Sent as a Boolean, not a String, which is why the map's value type is Any.
         params["deeplink"] = true
         showProgressDialog()
         launch {
@@ -154,7 +154,7 @@ class WalletVM: PageStateViewModel() {
             if (response.isSuccess) {
                 rechargeResultLiveData.value = response.data
             } else {
-                ToastUtils.jfdgjfj(response.msg)
+                ToastUtils.showShort(response.msg)
             }
             // Runs on both the success and failure paths, pairing with showProgressDialog above.
             hideProgressDialog()
@@ -185,7 +185,7 @@ class WalletVM: PageStateViewModel() {
 
     fun recordList(offset: Int) {
         launch {
-            val response = withContext { walletRepository.getRecords(offset) }
+            val response = withContext { walletRepository.recordList(offset) }
             // Posted before the page state changes, so observers of the page state can already
             // read the records.
             walletRecordLiveData.value = response

@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean;
 
-import t4.TimeUtils;
+import datetime.DateUtil;
 
 public class CallRecordBean {
     int fromMatch;
@@ -44,11 +44,11 @@ public class CallRecordBean {
     }
 
     /**
-     * Formats the raw createdAt string through the shared TimeUtils instance on every call, so
+     * Formats the raw createdAt string through the shared DateUtil instance on every call, so
      * repeated reads redo the work.
      */
     public String getCreatedTime(){
-        return TimeUtils.getInstance().formatTime(createdAt);
+        return DateUtil.getInstance().formatTime(createdAt);
     }
 
     public int getRead() {

@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import t4.DateUtils
+import datetime.DateUtil as DateUtils
 
 class MessageSystemBean : BaseBean() {
 

@@ -2,7 +2,7 @@ package com.alsavik.app.mvp.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import common.NotificationItemType
-import common.TimeFormatter
+import datetime.DateUtil as TimeFormatter
 import media.MediaUtils
 
 /**

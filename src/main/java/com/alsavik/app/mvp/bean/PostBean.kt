@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import common.TimeFormatter
+import datetime.DateUtil as TimeFormatter
 
 /**
  * Serializable so a post can be passed between screens in an Intent.

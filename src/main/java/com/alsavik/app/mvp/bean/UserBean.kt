@@ -3,8 +3,8 @@ package com.alsavik.app.mvp.bean
 import android.content.Context
 import java.io.Serializable
 import java.util.Locale
-import t4.DateUtil
-import v1.StringUtil
+import datetime.DateUtil
+import v1.StringUtils as StringUtil
 
 /**
  * Serializable so a user can be passed between screens; most setters are private, so only

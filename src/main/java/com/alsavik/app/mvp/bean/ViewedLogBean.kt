@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import timeutil.TimeUtil
+import datetime.DateUtil as TimeUtil
 
 /**
  * Response wrapper whose payload sits in data; setters are private, so values come only from

@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import timeutil.TimeUtil
+import datetime.DateUtil as TimeUtil
 
 class WithdrawalBean : BaseBean() {
     var data: DataBean? = null

@@ -26,7 +26,7 @@ public class FakeVideoEndModel extends BaseModel implements IFakeVideoEndModel {
         RequestManager.getInstance()
                 .url(ApiUrls.verifyPurchaseUrl)
                 .param("token", purchase.getPurchaseToken())
-                .param("productId", purchase.dwdwdw().get(0))
+                .param("productId", purchase.getProducts().get(0))
                 .onSuccess(new SuccessCallback() {
                     @Override
                     public void onSuccess(String data) {

@@ -17,8 +17,8 @@ import g4.SuccessCallback;
 
 import j4.ApiUrls;
 
-import j8.Emitter;
-import j8.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import l4.IIMModel;
 
-import l8.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import m4.ApiCallback;
 import m4.ListCallback;
@@ -34,7 +34,7 @@ import m4.MapCallback;
 
 import n4.Api;
 
-import s8.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import v1.StringUtils;
 
@@ -65,14 +65,14 @@ public class IMModel extends BaseModel implements IIMModel {
     /**
      * The code and message are dropped, so a failure here succeeds with an empty string.
      */
-    public static void succeedEmpty(Emitter emitter, int code, String msg) {
+    public static void succeedEmpty(SingleEmitter emitter, int code, String msg) {
         emitter.onSuccess("");
     }
 
     /**
      * A failure here becomes a CodeThrowable error, which fails the whole zip in queryUserProfile.
      */
-    public static void queryPrimary(String userId, Emitter<String> emitter) throws Exception {
+    public static void queryPrimary(String userId, SingleEmitter<String> emitter) throws Exception {
         RequestManager.getInstance()
                 .url(StringUtils.format(ApiUrls.primaryKey, userId))
                 .onSuccess(emitter::onSuccess)
@@ -81,7 +81,7 @@ public class IMModel extends BaseModel implements IIMModel {
                 .execute();
     }
 
-    public static void emitError(Emitter<String> emitter, int code, String msg) {
+    public static void emitError(SingleEmitter<String> emitter, int code, String msg) {
         emitter.onError(new CodeThrowable(code, msg));
     }
 
@@ -89,7 +89,7 @@ public class IMModel extends BaseModel implements IIMModel {
      * A failure here resolves to "" instead, so a failed secondary lookup never fails the combined
      * result.
      */
-    public static void querySecondary(String userId, Emitter<String> emitter) throws Exception {
+    public static void querySecondary(String userId, SingleEmitter<String> emitter) throws Exception {
         RequestManager.getInstance()
                 .url(StringUtils.format(ApiUrls.secondaryKey, userId))
                 .onSuccess(emitter::onSuccess)
@@ -199,7 +199,7 @@ public class IMModel extends BaseModel implements IIMModel {
     @Override
     public Single<Map<String, String>> queryUserProfile(String userId, MapCallback callback) {
         return Single
-                .zip(Single.create(emitter -> queryPrimary(userId, emitter)), Single.create(emitter -> querySecondary(userId, emitter)), (primary, secondary) -> buildParams(primary, secondary))
+                .<String, String, Map<String, String>>zip(Single.create(emitter -> queryPrimary(userId, emitter)), Single.create(emitter -> querySecondary(userId, emitter)), (primary, secondary) -> (Map<String, String>) buildParams(primary, secondary))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(params -> callback.onSuccess((Map<String, String>) params))

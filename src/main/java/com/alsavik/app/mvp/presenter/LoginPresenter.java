@@ -7,7 +7,7 @@ import com.alsavik.app.mvp.model.LoginModel;
 import contract.ILoginModel;
 import contract.ILoginView;
 
-import callback.RequestCallback;
+import m4.ApiCallback;
 
 /**
  * Presenter for the login screen; each method forwards to the model and reports the outcome to the
@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, ILoginView>
     {
         // Device id, registration id and channel are read from MyApplication at call time, so they
         // must be set before login is called; the literal 1 is passed unchanged.
-        model.login(account, password, code, ukey, MyApplication.getDeviceId(), 1, MyApplication.getRegistrationId(), MyApplication.getInstance().getChannel(), new RequestCallback()
+        model.login(account, password, code, ukey, MyApplication.getDeviceId(), 1, MyApplication.getRegistrationId(), MyApplication.getInstance().getChannel(), new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, ILoginView>
      */
     public void register(String phone, String password, String code, String ukey)
     {
-        model.register(phone, password, code, ukey, new RequestCallback()
+        model.register(phone, password, code, ukey, new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -88,7 +88,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, ILoginView>
      */
     public void verifyAccount(String account, String type)
     {
-        model.verifyAccount(account, type, new RequestCallback()
+        model.verifyAccount(account, type, new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -118,7 +118,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, ILoginView>
     public void loginThirdParty(String openId, String uuid, String type)
     {
         // Third-party login sends the same device fields and literal 1 as account login.
-        model.loginThirdParty(openId, uuid, type, MyApplication.getDeviceId(), 1, MyApplication.getRegistrationId(), MyApplication.getInstance().getChannel(), new RequestCallback()
+        model.loginThirdParty(openId, uuid, type, MyApplication.getDeviceId(), 1, MyApplication.getRegistrationId(), MyApplication.getInstance().getChannel(), new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -147,7 +147,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, ILoginView>
      */
     public void changePassword(String phone, String code, String password)
     {
-        model.changePassword(phone, code, password, new RequestCallback()
+        model.changePassword(phone, code, password, new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -174,7 +174,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, ILoginView>
      */
     public void sendVerifyCode(String phone, String ukey, String isRegister)
     {
-        model.sendVerifyCode(phone, ukey, isRegister, new RequestCallback()
+        model.sendVerifyCode(phone, ukey, isRegister, new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -204,7 +204,7 @@ public class LoginPresenter extends BasePresenter<ILoginModel, ILoginView>
      */
     public void checkUpdate(String oldVersion, String pkg)
     {
-        model.checkUpdate(oldVersion, pkg, new RequestCallback()
+        model.checkUpdate(oldVersion, pkg, new ApiCallback()
         {
             @Override
             public void onSuccess(String data)

@@ -8,7 +8,7 @@ import com.alsavik.app.mvp.model.MainModel;
 import contract.IMainModel;
 import contract.IMainView;
 
-import callback.RequestCallback;
+import m4.ApiCallback;
 
 import datetime.DateUtil;
 
@@ -29,7 +29,7 @@ public class MainPresenter extends BasePresenter<IMainModel, IMainView>
      */
     public void loadMainData()
     {
-        model.loadMainData(new RequestCallback()
+        model.loadMainData(new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -58,7 +58,7 @@ public class MainPresenter extends BasePresenter<IMainModel, IMainView>
     {
         // callDialBean must hold a data with a call, or this chained lookup throws before any
         // request is made.
-        model.queryCallStatus(callDialBean.getData().getCall().getId(), new RequestCallback()
+        model.queryCallStatus(callDialBean.getData().getCall().getId(), new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -86,7 +86,7 @@ public class MainPresenter extends BasePresenter<IMainModel, IMainView>
     {
         // lastCheckTime comes from SpUtil under this key; isToday decides whether today's check
         // has already run.
-        long lastCheckTime = storage.SpUtil.getLong("main_vip_sign_check_time");
+        long lastCheckTime = utils.SpUtil.getLong("main_vip_sign_check_time");
         //判断是否今日首次检查
         if (!DateUtil.getInstance().isToday(lastCheckTime))
         {
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<IMainModel, IMainView>
             {
                 // The time is stored only when the prompt is shown, so a non-VIP user or a
                 // detached view leaves the check due and it runs again on the next call.
-                storage.SpUtil.putLong("main_vip_sign_check_time", System.currentTimeMillis());
+                utils.SpUtil.putLong("main_vip_sign_check_time", System.currentTimeMillis());
                 view.onVipSignCheck();
             }
         }

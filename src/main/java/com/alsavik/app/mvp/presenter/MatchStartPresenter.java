@@ -6,7 +6,7 @@ import com.alsavik.app.mvp.model.MatchStartModel;
 import contract.IMatchStartModel;
 import contract.IMatchStartView;
 
-import callback.RequestCallback;
+import m4.ApiCallback;
 
 /**
  * Presenter for the match start screen; both calls pass the model's data or error text straight to
@@ -25,7 +25,7 @@ public class MatchStartPresenter extends BasePresenter<IMatchStartModel, IMatchS
      */
     public void loadMatchInfo()
     {
-        model.loadMatchInfo(new RequestCallback()
+        model.loadMatchInfo(new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -54,7 +54,7 @@ public class MatchStartPresenter extends BasePresenter<IMatchStartModel, IMatchS
      */
     public void loadMatchStart()
     {
-        model.loadMatchStart(new RequestCallback()
+        model.loadMatchStart(new ApiCallback()
         {
             @Override
             public void onSuccess(String data)

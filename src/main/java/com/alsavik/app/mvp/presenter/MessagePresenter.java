@@ -14,7 +14,7 @@ import contract.IMessageModel;
 import contract.IMessageView;
 
 import callback.RecentContactsCallback;
-import callback.RequestCallback;
+import m4.ApiCallback;
 
 /**
  * Presenter for the message screen, combining server requests with recent contacts from the NIM
@@ -33,7 +33,7 @@ public class MessagePresenter extends BasePresenter<IMessageModel, IMessageView>
      */
     public void loadContacts()
     {
-        model.loadContacts(new RequestCallback()
+        model.loadContacts(new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -60,7 +60,7 @@ public class MessagePresenter extends BasePresenter<IMessageModel, IMessageView>
      */
     public void loadMessages()
     {
-        model.loadMessages(new RequestCallback()
+        model.loadMessages(new ApiCallback()
         {
             @Override
             public void onSuccess(String data)

@@ -6,7 +6,7 @@ import com.alsavik.app.mvp.model.MyModel;
 import contract.IMyModel;
 import contract.IMyView;
 
-import callback.RequestCallback;
+import m4.ApiCallback;
 
 /**
  * Presenter for the profile screen; errors are not reported to the view.
@@ -24,7 +24,7 @@ public class MyPresenter extends BasePresenter<IMyModel, IMyView>
      */
     public void loadUserInfo()
     {
-        model.loadUserInfo(new RequestCallback()
+        model.loadUserInfo(new ApiCallback()
         {
             @Override
             public void onSuccess(String data)
@@ -49,7 +49,7 @@ public class MyPresenter extends BasePresenter<IMyModel, IMyView>
      */
     public void loadSettings()
     {
-        model.loadSettings(new RequestCallback()
+        model.loadSettings(new ApiCallback()
         {
             @Override
             public void onSuccess(String data)

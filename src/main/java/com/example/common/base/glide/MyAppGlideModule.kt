@@ -1,6 +1,6 @@
 package com.example.common.base.glide
 
-import glide.AppGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 class MyAppGlideModule : AppGlideModule() {
 }

@@ -175,7 +175,7 @@ abstract class BaseUI : AppCompatActivity() {
         return null
     }
 
-    protected open fun getThemeResId(): Int {
+    override fun getThemeResId(): Int {
         return R.style.BaseUI
     }
 

@@ -2,7 +2,7 @@ package com.alsavik.app.mvp.ui.activity
 
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
-import util.ImageLoader
+import image.ImageLoader
 
 class AvatarRequestCallback(val activity: MainActivity) : RequestCallback<List<NimUserInfo>> {
 

@@ -24,6 +24,5 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,Fu
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

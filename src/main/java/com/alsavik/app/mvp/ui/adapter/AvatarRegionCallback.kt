@@ -7,7 +7,7 @@ import com.alsavik.app.mvp.bean.NimUserInfoExtend
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 
-import v1.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import v1.StringUtils
 
 // Shows the region icon from the user's extension data; hides the view when no user info is available

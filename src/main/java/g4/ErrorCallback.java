@@ -1,0 +1,5 @@
+package g4;
+
+public interface ErrorCallback {
+    void onError(int code, String msg);
+}

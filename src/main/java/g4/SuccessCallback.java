@@ -1,0 +1,5 @@
+package g4;
+
+public interface SuccessCallback {
+    void onSuccess(String data);
+}

@@ -1,0 +1,6 @@
+package t4
+
+object ItemTypes {
+    const val TEXT = 0
+    const val IMAGE = 1
+}

@@ -1,0 +1,408 @@
+// Stand-in for the NetEase IM SDK (not served by any registry): in-memory, called members only.
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+// Stand-in internals, not a vendor API: the one shared object behind every service NIMClient hands out.
+public final class InMemoryNim implements MsgService, MsgServiceObserve, UserService {
+    private static final InMemoryNim INSTANCE = new InMemoryNim();
+
+    private record Key(String sessionId, SessionTypeEnum sessionType) {
+    }
+
+    private final Map<String, NimUserInfo> users = new HashMap<>();
+    private final Map<Key, List<IMMessage>> messages = new HashMap<>();
+    private final Map<Key, RecentContact> recents = new HashMap<>();
+    private final Map<Key, StickTopSessionInfo> stickTops = new LinkedHashMap<>();
+    private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
+    private String account;
+    private long lastTime;
+
+    private InMemoryNim() {
+    }
+
+    public static InMemoryNim get() {
+        return INSTANCE;
+    }
+
+    synchronized void clear() {
+        users.clear();
+        messages.clear();
+        recents.clear();
+        stickTops.clear();
+        receiveObservers.clear();
+        account = null;
+        lastTime = 0;
+    }
+
+    synchronized void login(String account) {
+        this.account = account;
+    }
+
+    synchronized NimUserInfo putUser(String account, String name, String avatar, String extension) {
+        if (account == null) {
+            throw new IllegalArgumentException("account is null");
+        }
+        NimUserInfo info = new User(account, name, avatar, extension);
+        users.put(account, info);
+        return info;
+    }
+
+    IMMessage receive(String fromAccount, String text) {
+        if (fromAccount == null) {
+            throw new IllegalArgumentException("fromAccount is null");
+        }
+        IMMessage msg;
+        List<Observer<List<IMMessage>>> observers;
+        synchronized (this) {
+            msg = new Message(UUID.randomUUID().toString(), fromAccount, SessionTypeEnum.P2P, fromAccount,
+                    text, nextTime(), MsgDirectionEnum.In);
+            store(msg, 1);
+            observers = new ArrayList<>(receiveObservers);
+        }
+        for (Observer<List<IMMessage>> observer : observers) {
+            List<IMMessage> batch = new ArrayList<>();
+            batch.add(msg);
+            observer.onEvent(batch);
+        }
+        return msg;
+    }
+
+    public synchronized IMMessage createOutgoingText(String sessionId, SessionTypeEnum sessionType, String text) {
+        return new Message(UUID.randomUUID().toString(), sessionId, sessionType, account, text, nextTime(),
+                MsgDirectionEnum.Out);
+    }
+
+    public static IMMessage createAnchor(String sessionId, SessionTypeEnum sessionType, long time) {
+        return new Message(UUID.randomUUID().toString(), sessionId, sessionType, null, null, time,
+                MsgDirectionEnum.Out);
+    }
+
+    // "Now", but strictly later than every time handed out or stored before, so ordering is deterministic.
+    private long nextTime() {
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        return lastTime;
+    }
+
+    // Stores a message once (by uuid) and makes it the recent message of its session.
+    private void store(IMMessage msg, int unreadIncrement) {
+        Key key = new Key(msg.getSessionId(), msg.getSessionType());
+        List<IMMessage> list = messages.computeIfAbsent(key, k -> new ArrayList<>());
+        boolean stored = list.stream().anyMatch(m -> m.getUuid() != null && m.getUuid().equals(msg.getUuid()));
+        if (!stored) {
+            list.add(msg);
+        }
+        lastTime = Math.max(lastTime, msg.getTime());
+        RecentContact old = recents.get(key);
+        int unread = (old == null ? 0 : old.getUnreadCount()) + unreadIncrement;
+        recents.put(key, new Recent(msg.getSessionId(), msg.getSessionType(), msg.getFromAccount(),
+                msg.getContent(), msg.getTime(), unread, msg.getUuid()));
+    }
+
+    @Override
+    public synchronized InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
+        if (msg == null || msg.getSessionId() == null || msg.getSessionType() == null) {
+            return Outcome.failure(Outcome.PARAMETER_ERROR);
+        }
+        store(msg, 0);
+        return Outcome.success(null);
+    }
+
+    @Override
+    public synchronized InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
+                                                                            int limit, boolean asc) {
+        if (anchor == null || direction == null) {
+            return Outcome.failure(Outcome.PARAMETER_ERROR);
+        }
+        boolean older = direction == QueryDirectionEnum.QUERY_OLD;
+        long time = anchor.getTime();
+        List<IMMessage> found = new ArrayList<>();
+        for (IMMessage m : messages.getOrDefault(new Key(anchor.getSessionId(), anchor.getSessionType()), List.of())) {
+            if (older ? m.getTime() < time : m.getTime() > time) {
+                found.add(m);
+            }
+        }
+        Comparator<IMMessage> ascending = Comparator.comparingLong(IMMessage::getTime);
+        found.sort(older ? ascending.reversed() : ascending);
+        List<IMMessage> result = new ArrayList<>(found.subList(0, Math.min(Math.max(limit, 0), found.size())));
+        result.sort(asc ? ascending : ascending.reversed());
+        return Outcome.success(result);
+    }
+
+    @Override
+    public synchronized InvocationFuture<List<RecentContact>> queryRecentContacts(RecentContact anchor,
+                                                                                  QueryDirectionEnum direction, int limit) {
+        if (anchor != null && direction == null) {
+            return Outcome.failure(Outcome.PARAMETER_ERROR);
+        }
+        List<RecentContact> found = new ArrayList<>();
+        for (RecentContact r : recents.values()) {
+            if (anchor == null
+                    || (direction == QueryDirectionEnum.QUERY_OLD ? r.getTime() < anchor.getTime() : r.getTime() > anchor.getTime())) {
+                found.add(r);
+            }
+        }
+        found.sort(Comparator.comparingLong(RecentContact::getTime).reversed());
+        return Outcome.success(new ArrayList<>(found.subList(0, Math.min(Math.max(limit, 0), found.size()))));
+    }
+
+    @Override
+    public synchronized List<StickTopSessionInfo> queryStickTopSessionBlock() {
+        return new ArrayList<>(stickTops.values());
+    }
+
+    @Override
+    public synchronized InvocationFuture<StickTopSessionInfo> addStickTopSession(String sessionId, SessionTypeEnum sessionType,
+                                                                                 String ext) {
+        if (sessionId == null || sessionType == null) {
+            return Outcome.failure(Outcome.PARAMETER_ERROR);
+        }
+        StickTopSessionInfo info = new StickTop(sessionId, sessionType, ext, nextTime());
+        stickTops.put(new Key(sessionId, sessionType), info);
+        return Outcome.success(info);
+    }
+
+    @Override
+    public synchronized InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+        if (sessionId == null || sessionType == null) {
+            return Outcome.failure(Outcome.PARAMETER_ERROR);
+        }
+        stickTops.remove(new Key(sessionId, sessionType));
+        return Outcome.success(null);
+    }
+
+    @Override
+    public synchronized void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (!register) {
+            receiveObservers.remove(observer);
+        } else if (!receiveObservers.contains(observer)) {
+            receiveObservers.add(observer);
+        }
+    }
+
+    @Override
+    public synchronized InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+        if (accounts == null) {
+            return Outcome.failure(Outcome.PARAMETER_ERROR);
+        }
+        List<NimUserInfo> found = new ArrayList<>();
+        for (String a : accounts) {
+            NimUserInfo info = users.get(a);
+            if (info != null) {
+                found.add(info);
+            }
+        }
+        return Outcome.success(found);
+    }
+
+    @Override
+    public synchronized NimUserInfo getUserInfo(String account) {
+        return users.get(account);
+    }
+
+    private static final class Message implements IMMessage {
+        private final String uuid;
+        private final String sessionId;
+        private final SessionTypeEnum sessionType;
+        private final String fromAccount;
+        private final String content;
+        private final long time;
+        private final MsgDirectionEnum direct;
+
+        Message(String uuid, String sessionId, SessionTypeEnum sessionType, String fromAccount, String content,
+                long time, MsgDirectionEnum direct) {
+            this.uuid = uuid;
+            this.sessionId = sessionId;
+            this.sessionType = sessionType;
+            this.fromAccount = fromAccount;
+            this.content = content;
+            this.time = time;
+            this.direct = direct;
+        }
+
+        @Override
+        public String getUuid() {
+            return uuid;
+        }
+
+        @Override
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return sessionType;
+        }
+
+        @Override
+        public String getFromAccount() {
+            return fromAccount;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+
+        @Override
+        public long getTime() {
+            return time;
+        }
+
+        @Override
+        public MsgDirectionEnum getDirect() {
+            return direct;
+        }
+
+        @Override
+        public MsgTypeEnum getMsgType() {
+            return MsgTypeEnum.text;
+        }
+    }
+
+    private static final class Recent implements RecentContact {
+        private final String contactId;
+        private final SessionTypeEnum sessionType;
+        private final String fromAccount;
+        private final String content;
+        private final long time;
+        private final int unreadCount;
+        private final String recentMessageId;
+
+        Recent(String contactId, SessionTypeEnum sessionType, String fromAccount, String content, long time,
+               int unreadCount, String recentMessageId) {
+            this.contactId = contactId;
+            this.sessionType = sessionType;
+            this.fromAccount = fromAccount;
+            this.content = content;
+            this.time = time;
+            this.unreadCount = unreadCount;
+            this.recentMessageId = recentMessageId;
+        }
+
+        @Override
+        public String getContactId() {
+            return contactId;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return sessionType;
+        }
+
+        @Override
+        public String getFromAccount() {
+            return fromAccount;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+
+        @Override
+        public long getTime() {
+            return time;
+        }
+
+        @Override
+        public int getUnreadCount() {
+            return unreadCount;
+        }
+
+        @Override
+        public String getRecentMessageId() {
+            return recentMessageId;
+        }
+    }
+
+    private static final class StickTop implements StickTopSessionInfo {
+        private final String sessionId;
+        private final SessionTypeEnum sessionType;
+        private final String ext;
+        private final long updateTime;
+
+        StickTop(String sessionId, SessionTypeEnum sessionType, String ext, long updateTime) {
+            this.sessionId = sessionId;
+            this.sessionType = sessionType;
+            this.ext = ext;
+            this.updateTime = updateTime;
+        }
+
+        @Override
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return sessionType;
+        }
+
+        @Override
+        public String getExt() {
+            return ext;
+        }
+
+        @Override
+        public long getUpdateTime() {
+            return updateTime;
+        }
+    }
+
+    private static final class User implements NimUserInfo {
+        private final String account;
+        private final String name;
+        private final String avatar;
+        private final String extension;
+
+        User(String account, String name, String avatar, String extension) {
+            this.account = account;
+            this.name = name;
+            this.avatar = avatar;
+            this.extension = extension;
+        }
+
+        @Override
+        public String getAccount() {
+            return account;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getAvatar() {
+            return avatar;
+        }
+
+        @Override
+        public String getExtension() {
+            return extension;
+        }
+    }
+}

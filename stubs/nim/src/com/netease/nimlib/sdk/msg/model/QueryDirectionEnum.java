@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not served by any registry): in-memory, called members only.
+package com.netease.nimlib.sdk.msg.model;
+
+public enum QueryDirectionEnum {
+    QUERY_OLD, QUERY_NEW
+}

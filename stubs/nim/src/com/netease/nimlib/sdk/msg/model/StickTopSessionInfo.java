@@ -1,0 +1,14 @@
+// Stand-in for the NetEase IM SDK (not served by any registry): in-memory, called members only.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+public interface StickTopSessionInfo {
+    String getSessionId();
+
+    SessionTypeEnum getSessionType();
+
+    String getExt();
+
+    long getUpdateTime();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ZEGO Express video SDK (not served by any registry): in-memory, called members only.
+package im.zego.zegoexpress.entity;
+
+import android.app.Application;
+
+import im.zego.zegoexpress.constants.ZegoScenario;
+
+public class ZegoEngineProfile {
+    public long appID;
+    public String appSign;
+    public ZegoScenario scenario;
+    public Application application;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ZEGO Express video SDK (not served by any registry): in-memory, called members only.
+package im.zego.zegoexpress.entity;
+
+public class ZegoRoomConfig {
+    public boolean isUserStatusNotify;
+    public String token;
+    public int maxMemberCount;
+}
