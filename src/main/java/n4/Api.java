@@ -48,6 +48,10 @@ public final class Api {
         wire(builder, callback).build().post();
     }
 
+    public static void getRequest(RequestBuilder builder, ApiCallback callback) {
+        wire(builder, callback).build().get();
+    }
+
     public static void loadSession(ApiCallback callback) {
         wire(RequestManager.getInstance().url(ApiUrls.imSessionUrl), callback).build().get();
     }
@@ -67,8 +71,6 @@ public final class Api {
     private static RequestBuilder wire(RequestBuilder builder, ApiCallback callback) {
         if (callback != null) {
             builder.onSuccess(callback::onSuccess).onError(callback::onError);
-        } else {
-            builder.onSuccess(null).onError(null);
         }
         return builder;
     }

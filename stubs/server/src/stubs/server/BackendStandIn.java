@@ -171,9 +171,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** Forgets the recorded requests and the answers, so the next test starts from nothing. */
     public synchronized void clear() {
         recorded.clear();
         awaited.clear();
+        answers.clear();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,6 +1,7 @@
 package app.lorletor.alsavik.mvvm.repository
 
 import app.lorletor.alsavik.bus.LiveDataBus
+import callback.RecentContactsCallback
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallbackWrapper
@@ -37,18 +38,18 @@ class NIMRepository private constructor() {
     }
 
     /**
-     * Hands the page of recent contacts to onResult; a failed query gives an empty list.
+     * Hands the page of recent contacts to the callback; a failed query gives an empty list.
      */
     fun queryRecentContacts(
         anchor: RecentContact?,
         direction: QueryDirectionEnum,
         limit: Int,
-        onResult: (List<RecentContact>) -> Unit
+        callback: RecentContactsCallback
     ) {
         msgService.queryRecentContacts(anchor, direction, limit)
             .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
                 override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
-                    onResult(if (code == 200 && result != null) result else emptyList())
+                    callback.onResult(if (code == 200 && result != null) result else emptyList())
                 }
             })
     }
@@ -56,6 +57,7 @@ class NIMRepository private constructor() {
     companion object {
         private val sharedInstance by lazy { NIMRepository() }
 
+        @JvmStatic
         fun getInstance(): NIMRepository = sharedInstance
     }
 }

@@ -6,12 +6,11 @@ import contract.ILoginModel;
 
 import f4.RequestManager;
 
-import g4.ErrorCallback;
-import g4.SuccessCallback;
-
 import j4.ApiUrls;
 
 import m4.ApiCallback;
+
+import n4.Api;
 
 /**
  * Login and account requests; each response is passed straight through to the caller's
@@ -24,7 +23,7 @@ public class LoginModel extends BaseModel implements ILoginModel {
 
     @Override
     public void login(String account, String password, String code, String ukey, String deviceId, int type, String registrationId, String channel, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.postRequest(RequestManager.getInstance()
                 .url(ApiUrls.loginUrl)
                 .param("account", account)
                 .param("password", password)
@@ -33,75 +32,33 @@ public class LoginModel extends BaseModel implements ILoginModel {
                 .param("deviceId", deviceId)
                 .param("type", type)
                 .param("registrationId", registrationId)
-                .param("channel", channel)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .post();
+                .param("channel", channel), callback);
     }
 
     @Override
     public void register(String phone, String password, String code, String ukey, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.postRequest(RequestManager.getInstance()
                 .url(ApiUrls.registerUrl)
                 .param("phone", phone)
                 .param("password", password)
                 .param("code", code)
-                .param("ukey", ukey)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .post();
+                .param("ukey", ukey), callback);
     }
 
     @Override
     public void verifyAccount(String account, String type, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.postRequest(RequestManager.getInstance()
                 .url(ApiUrls.verifyAccountUrl)
                 .param("account", account)
-                .param("type", type)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .post();
+                .param("type", type), callback);
     }
 
     /**
-     * type names the third-party platform; the int login type goes as "loginType".
+     * The int login type goes as "loginType", so it does not overwrite the platform's "type".
      */
     @Override
     public void loginThirdParty(String openId, String uuid, String type, String deviceId, int loginType, String registrationId, String channel, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.postRequest(RequestManager.getInstance()
                 .url(ApiUrls.thirdPartyLoginUrl)
                 .param("openId", openId)
                 .param("uuid", uuid)
@@ -109,88 +66,32 @@ public class LoginModel extends BaseModel implements ILoginModel {
                 .param("deviceId", deviceId)
                 .param("loginType", loginType)
                 .param("registrationId", registrationId)
-                .param("channel", channel)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .post();
+                .param("channel", channel), callback);
     }
 
     @Override
     public void changePassword(String phone, String code, String password, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.postRequest(RequestManager.getInstance()
                 .url(ApiUrls.changePasswordUrl)
                 .param("phone", phone)
                 .param("code", code)
-                .param("password", password)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .post();
+                .param("password", password), callback);
     }
 
     @Override
     public void sendVerifyCode(String phone, String ukey, String isRegister, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.postRequest(RequestManager.getInstance()
                 .url(ApiUrls.sendVerifyCodeUrl)
                 .param("phone", phone)
                 .param("ukey", ukey)
-                .param("isRegister", isRegister)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .post();
+                .param("isRegister", isRegister), callback);
     }
 
     @Override
     public void checkUpdate(String oldVersion, String pkg, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.getRequest(RequestManager.getInstance()
                 .url(ApiUrls.checkUpdateUrl)
                 .param("oldVersion", oldVersion)
-                .param("pkg", pkg)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .get();
+                .param("pkg", pkg), callback);
     }
 }

@@ -6,12 +6,11 @@ import contract.IMainModel;
 
 import f4.RequestManager;
 
-import g4.ErrorCallback;
-import g4.SuccessCallback;
-
 import j4.ApiUrls;
 
 import m4.ApiCallback;
+
+import n4.Api;
 
 public class MainModel extends BaseModel implements IMainModel {
     public MainModel() {
@@ -20,43 +19,17 @@ public class MainModel extends BaseModel implements IMainModel {
 
     @Override
     public void loadMainData(final ApiCallback callback) {
-        RequestManager.getInstance()
-                .url(ApiUrls.mainDataUrl)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .get();
+        Api.getRequest(RequestManager.getInstance().url(ApiUrls.mainDataUrl), callback);
     }
 
+    /**
+     * Polled in the background, so no loading dialog.
+     */
     @Override
     public void queryCallStatus(long callId, final ApiCallback callback) {
-        RequestManager.getInstance()
+        Api.getRequest(RequestManager.getInstance()
                 .url(ApiUrls.callStatusUrl)
                 .showLoading(false)
-                .param("callId", callId)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .get();
+                .param("callId", callId), callback);
     }
 }

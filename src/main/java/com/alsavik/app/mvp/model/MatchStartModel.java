@@ -6,12 +6,11 @@ import contract.IMatchStartModel;
 
 import f4.RequestManager;
 
-import g4.ErrorCallback;
-import g4.SuccessCallback;
-
 import j4.ApiUrls;
 
 import m4.ApiCallback;
+
+import n4.Api;
 
 public class MatchStartModel extends BaseModel implements IMatchStartModel {
     public MatchStartModel() {
@@ -20,41 +19,11 @@ public class MatchStartModel extends BaseModel implements IMatchStartModel {
 
     @Override
     public void loadMatchInfo(final ApiCallback callback) {
-        RequestManager.getInstance()
-                .url(ApiUrls.matchInfoUrl)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .get();
+        Api.getRequest(RequestManager.getInstance().url(ApiUrls.matchInfoUrl), callback);
     }
 
     @Override
     public void loadMatchStart(final ApiCallback callback) {
-        RequestManager.getInstance()
-                .url(ApiUrls.matchStartUrl)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .post();
+        Api.postRequest(RequestManager.getInstance().url(ApiUrls.matchStartUrl), callback);
     }
 }

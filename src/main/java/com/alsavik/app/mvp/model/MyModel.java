@@ -6,12 +6,11 @@ import contract.IMyModel;
 
 import f4.RequestManager;
 
-import g4.ErrorCallback;
-import g4.SuccessCallback;
-
 import j4.ApiUrls;
 
 import m4.ApiCallback;
+
+import n4.Api;
 
 public class MyModel extends BaseModel implements IMyModel {
     public MyModel() {
@@ -20,41 +19,11 @@ public class MyModel extends BaseModel implements IMyModel {
 
     @Override
     public void loadUserInfo(final ApiCallback callback) {
-        RequestManager.getInstance()
-                .url(ApiUrls.selfInfoUrl)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .get();
+        Api.loadSelfInfo(callback);
     }
 
     @Override
     public void loadSettings(final ApiCallback callback) {
-        RequestManager.getInstance()
-                .url(ApiUrls.notifSettingUrl)
-                .onSuccess(new SuccessCallback() {
-                    @Override
-                    public void onSuccess(String data) {
-                        callback.onSuccess(data);
-                    }
-                })
-                .onError(new ErrorCallback() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        callback.onError(code, msg);
-                    }
-                })
-                .build()
-                .get();
+        Api.getRequest(RequestManager.getInstance().url(ApiUrls.notifSettingUrl), callback);
     }
 }
