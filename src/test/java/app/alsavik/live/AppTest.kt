@@ -11,6 +11,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stack.ActivityStack
 import stubs.server.BackendStandIn
 
 /**
@@ -24,6 +25,8 @@ abstract class AppTest {
         NIMClient.reset()
         ZegoExpressEngine.destroyEngine(null)
         server.clear()
+        // Screens a test left open would otherwise take the next test's loading dialogs.
+        ActivityStack.activities().forEach(ActivityStack::remove)
     }
 
     /** Runs the main looper until the condition holds, while network threads answer. */

@@ -2,6 +2,7 @@ package app.alsavik.live
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
@@ -16,7 +17,7 @@ import java.io.File
 /**
  * The README's start command: the app from its launcher against the backend stand-in, printing what
  * each screen shows. -Dstart.answers names a JSON file of server answers ({"path": data, ...});
- * -Dstart.taps lists view ids to tap in turn, e.g. btn_device_login.
+ * -Dstart.taps lists view ids to tap in turn, on the screen or in its dialogs, e.g. btn_device_login.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp : AppTest() {
@@ -34,7 +35,7 @@ class StartApp : AppTest() {
         System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach { idName ->
             val id = activity.resources.getIdentifier(idName.trim(), "id", activity.packageName)
             println("== tap $idName")
-            activity.findViewById<android.view.View>(id).performClick()
+            (activity.findViewById<View>(id) ?: dialogs(activity).firstNotNullOf { it.view?.findViewById<View>(id) }).performClick()
             settle()
             val next: Intent? = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
@@ -55,11 +56,13 @@ class StartApp : AppTest() {
         waitFor { System.currentTimeMillis() > until }
     }
 
+    private fun dialogs(activity: Activity): List<DialogFragment> =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>().orEmpty()
+
     private fun show(activity: Activity) {
         println("== screen ${activity.javaClass.simpleName}")
         visibleTexts(activity.window.decorView).forEach { println("   $it") }
-        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
-            ?.forEach { dialog -> dialog.view?.let { v -> println("   dialog: ${visibleTexts(v)}") } }
+        dialogs(activity).forEach { dialog -> dialog.view?.let { v -> println("   dialog: ${visibleTexts(v)}") } }
         latestToast()?.let { println("   toast: $it") }
     }
 }
