@@ -59,6 +59,24 @@ class ListsAndClicksTest : AppTest() {
     }
 
     @Test
+    fun headerTakesPositionZeroAndShiftsRows() {
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val adapter = UserAdapter().addHeader<UserAdapter>(TextView(activity).apply { text = "top" })
+        list.adapter = adapter
+        assertEquals(listOf("top"), shown(list))
+        adapter.setData(users("ann", "bob", "cy"))
+        adapter.removeItem(1)
+        assertEquals(listOf("top", "bob", "cy"), shown(list))
+        val clicks = mutableListOf<String>()
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ItemUserBinding, UserBean> {
+            override fun onItemClick(view: View, t: UserBean, position: Int, row: ItemUserBinding) { clicks += "${t.nickname} $position" }
+        })
+        list.getChildAt(2).performClick()
+        assertEquals(listOf("cy 2"), clicks)
+    }
+
+    @Test
     fun clickThrottlesDropClicksWithinTheirInterval() {
         val throttles = (listOf("") + (2..17)).map { "com.alsavik.app.mvp.ui.adapter.ThrottledClickListener$it" } +
             listOf("Debounced", "DeleteAccountBack", "DeleteAccountContact", "DeleteAccountSubmit").map { "app.lorletor.alsavik.ui.${it}ClickListener" } +
