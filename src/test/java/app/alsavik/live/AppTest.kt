@@ -7,7 +7,6 @@ import com.alsavik.app.mvp.application.MyApplication
 import com.netease.nimlib.sdk.NIMClient
 import im.zego.zegoexpress.ZegoExpressEngine
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -15,8 +14,8 @@ import stack.ActivityStack
 import stubs.server.BackendStandIn
 
 /**
- * Runs the app against the backend stand-in: the server starts before the application is created,
- * and the IM, video and server state is dropped after each test.
+ * Runs the app against the backend stand-in, started before the first application is created; the
+ * IM, video and server state is dropped after each test.
  */
 abstract class AppTest {
 
@@ -48,19 +47,13 @@ abstract class AppTest {
     }
 
     companion object {
-        lateinit var server: BackendStandIn
+        /** One server for the whole run, since singleton repositories keep the services they built. */
+        val server: BackendStandIn by lazy { BackendStandIn.start() }
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn.start()
+        fun pointAppAtBackend() {
             System.setProperty(MyApplication.BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
         }
 
         /** Every visible text of the view tree, in drawing order. */

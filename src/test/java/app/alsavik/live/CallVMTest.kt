@@ -49,7 +49,6 @@ class CallVMTest : AppTest() {
 
     @Test
     fun deviceUploadAndCallFeedback() {
-        renewSingletonRepositories()
         val vm = CommonVM()
         server.answerJson("device_activated", "null").answerJson("call/feedback", "{}")
         vm.uploadDevice()

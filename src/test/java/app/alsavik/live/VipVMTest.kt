@@ -3,8 +3,6 @@ package app.alsavik.live
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.CommonApi
-import app.lorletor.alsavik.mvvm.repository.CommonRepository
 import app.lorletor.alsavik.mvvm.repository.GooglePayRepository
 import app.lorletor.alsavik.mvvm.vm.VipVM
 import app.lorletor.alsavik.mvvm.vm.WalletVM
@@ -22,17 +20,6 @@ import org.robolectric.RobolectricTestRunner
 
 /** Waits until every coroutine the view model launched has finished. */
 fun AppTest.settle(vm: ViewModel) = waitFor { vm.viewModelScope.coroutineContext.job.children.none() }
-
-/**
- * The singleton repositories outlive a test class and keep the service of the server their first
- * class started: give them one of this class's server.
- */
-fun renewSingletonRepositories() {
-    GooglePayRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    val common = CommonRepository.getInstance()
-    CommonRepository::class.java.getDeclaredField("mCommonService\$delegate").apply { isAccessible = true }
-        .set(common, lazy { common.createService(CommonApi::class.java) })
-}
 
 @RunWith(RobolectricTestRunner::class)
 class VipVMTest : AppTest() {

@@ -96,7 +96,6 @@ class WalletVMTest : AppTest() {
     fun purchaseUpdateSendsOnlyPurchasedTokensAndReportsFalseUntilConsumed() {
         fun purchase(token: String, state: Int) = Purchase(
             """{"orderId":"o-$token","productId":"gold_1","purchaseState":$state,"purchaseToken":"$token"}""", "sig")
-        renewSingletonRepositories()
         val vm = WalletVM()
         val outcomes = mutableListOf<Boolean>()
         vm.purchaseResultLiveData.observeForever { outcomes += it }
