@@ -38,8 +38,9 @@ class MessageSettingTest : AppTest() {
     fun switchesShowServerValuesAndATapFlipsOneOnSuccess() {
         val ui = open()
         assertEquals(listOf(false, true, false, true), ui.states())
+        // The answer may come before the tap returns, so only the end state is checked; a refused
+        // update keeping the switch is the test below.
         tap(ui.mViewBinding.sbPostLike)
-        assertEquals(false, ui.mViewBinding.sbPostLike.isChecked)
         waitFor { ui.mViewBinding.sbPostLike.isChecked }
         assertEquals(listOf(true, true, false, true), ui.states())
         server.last("setting/notif").run {
