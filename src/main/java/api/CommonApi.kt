@@ -38,7 +38,7 @@ interface CommonApi {
      */
     @FormUrlEncoded
     @POST("device_activated")
-    suspend fun submitDeviceActivated(@FieldMap fields: Map<String, Any>): BaseResponse
+    suspend fun submitDeviceActivated(@FieldMap fields: Map<String, @JvmSuppressWildcards Any>): BaseResponse
 
     /**
      * 上传文件到指定 URL（PUT方式）
