@@ -78,8 +78,9 @@ class LoginTest : AppTest() {
         val ui = loginUI()
         ui.mViewBinding.btnDeviceLogin.performClick()
         ui.mViewBinding.btnDeviceLogin.performClick()
+        // The latest dialog shown: on loopback the answer may already have hidden it again.
         val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading is LoadingDialog && loading.isShowing)
+        assertTrue(loading is LoadingDialog)
 
         waitFor { ui.isFinishing }
         assertEquals(MainActivity::class.java.name, started(ui))

@@ -4,7 +4,6 @@ package com.netease.nimlib.sdk;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -33,7 +32,6 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
     private final Map<Key, RecentContact> recents = new HashMap<>();
     private final Map<Key, StickTopSessionInfo> stickTops = new LinkedHashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
-    private String account;
     private long lastTime;
 
     private InMemoryNim() {
@@ -49,12 +47,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         recents.clear();
         stickTops.clear();
         receiveObservers.clear();
-        account = null;
         lastTime = 0;
-    }
-
-    synchronized void login(String account) {
-        this.account = account;
     }
 
     synchronized NimUserInfo putUser(String account, String name, String avatar, String extension) {
@@ -75,7 +68,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         synchronized (this) {
             msg = new Message(UUID.randomUUID().toString(), fromAccount, SessionTypeEnum.P2P, fromAccount,
                     text, nextTime(), MsgDirectionEnum.In);
-            store(msg, 1);
+            store(msg);
             observers = new ArrayList<>(receiveObservers);
         }
         for (Observer<List<IMMessage>> observer : observers) {
@@ -84,11 +77,6 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
             observer.onEvent(batch);
         }
         return msg;
-    }
-
-    public synchronized IMMessage createOutgoingText(String sessionId, SessionTypeEnum sessionType, String text) {
-        return new Message(UUID.randomUUID().toString(), sessionId, sessionType, account, text, nextTime(),
-                MsgDirectionEnum.Out);
     }
 
     public static IMMessage createAnchor(String sessionId, SessionTypeEnum sessionType, long time) {
@@ -102,28 +90,14 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         return lastTime;
     }
 
-    // Stores a message once (by uuid) and makes it the recent message of its session.
-    private void store(IMMessage msg, int unreadIncrement) {
+    // Stores an incoming message and makes it the recent message of its session, one more unread.
+    private void store(IMMessage msg) {
         Key key = new Key(msg.getSessionId(), msg.getSessionType());
-        List<IMMessage> list = messages.computeIfAbsent(key, k -> new ArrayList<>());
-        boolean stored = list.stream().anyMatch(m -> m.getUuid() != null && m.getUuid().equals(msg.getUuid()));
-        if (!stored) {
-            list.add(msg);
-        }
-        lastTime = Math.max(lastTime, msg.getTime());
+        messages.computeIfAbsent(key, k -> new ArrayList<>()).add(msg);
         RecentContact old = recents.get(key);
-        int unread = (old == null ? 0 : old.getUnreadCount()) + unreadIncrement;
+        int unread = (old == null ? 0 : old.getUnreadCount()) + 1;
         recents.put(key, new Recent(msg.getSessionId(), msg.getSessionType(), msg.getFromAccount(),
                 msg.getContent(), msg.getTime(), unread, msg.getUuid()));
-    }
-
-    @Override
-    public synchronized InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
-        if (msg == null || msg.getSessionId() == null || msg.getSessionType() == null) {
-            return Outcome.failure(Outcome.PARAMETER_ERROR);
-        }
-        store(msg, 0);
-        return Outcome.success(null);
     }
 
     @Override
@@ -178,15 +152,6 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         StickTopSessionInfo info = new StickTop(sessionId, sessionType, ext, nextTime());
         stickTops.put(new Key(sessionId, sessionType), info);
         return Outcome.success(info);
-    }
-
-    @Override
-    public synchronized InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
-        if (sessionId == null || sessionType == null) {
-            return Outcome.failure(Outcome.PARAMETER_ERROR);
-        }
-        stickTops.remove(new Key(sessionId, sessionType));
-        return Outcome.success(null);
     }
 
     @Override
@@ -276,10 +241,6 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
             return direct;
         }
 
-        @Override
-        public MsgTypeEnum getMsgType() {
-            return MsgTypeEnum.text;
-        }
     }
 
     private static final class Recent implements RecentContact {

@@ -9,11 +9,6 @@ public final class StandIn {
     private StandIn() {
     }
 
-    // Sets the logged-in account, the "from" of outgoing messages.
-    public static void login(String account) {
-        InMemoryNim.get().login(account);
-    }
-
     // Stores or replaces the info of an account.
     public static NimUserInfo putUser(String account, String name, String avatar, String extension) {
         return InMemoryNim.get().putUser(account, name, avatar, extension);

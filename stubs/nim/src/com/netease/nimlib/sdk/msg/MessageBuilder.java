@@ -9,10 +9,6 @@ public final class MessageBuilder {
     private MessageBuilder() {
     }
 
-    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
-        return InMemoryNim.get().createOutgoingText(sessionId, sessionType, text);
-    }
-
     public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
         return InMemoryNim.createAnchor(sessionId, sessionType, time);
     }

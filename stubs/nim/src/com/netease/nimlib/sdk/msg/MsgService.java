@@ -11,8 +11,6 @@ import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import java.util.List;
 
 public interface MsgService {
-    InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend);
-
     InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
 
     InvocationFuture<List<RecentContact>> queryRecentContacts(RecentContact anchor, QueryDirectionEnum direction, int limit);
@@ -20,6 +18,4 @@ public interface MsgService {
     List<StickTopSessionInfo> queryStickTopSessionBlock();
 
     InvocationFuture<StickTopSessionInfo> addStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext);
-
-    InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext);
 }

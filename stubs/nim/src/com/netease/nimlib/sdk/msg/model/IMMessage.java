@@ -2,7 +2,6 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public interface IMMessage {
@@ -20,5 +19,4 @@ public interface IMMessage {
 
     MsgDirectionEnum getDirect();
 
-    MsgTypeEnum getMsgType();
 }
