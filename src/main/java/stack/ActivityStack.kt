@@ -6,23 +6,24 @@ import android.app.Activity
  * The open screens in the order they were created; the last one is on top.
  */
 object ActivityStack {
-    private val stack = mutableListOf<Pair<Activity, Class<*>>>()
+    private val stack = mutableListOf<Activity>()
 
+    /** The class is the screen's own; the stack needs only the screen. */
     @JvmStatic
     fun add(activity: Activity, cls: Class<*>) {
-        stack.add(activity to cls)
+        stack.add(activity)
     }
 
     @JvmStatic
     fun remove(activity: Activity) {
-        stack.removeAll { it.first === activity }
+        stack.remove(activity)
     }
 
     @JvmStatic
-    fun top(): Activity? = stack.lastOrNull { !it.first.isFinishing }?.first
+    fun top(): Activity? = stack.lastOrNull { !it.isFinishing }
 
     @JvmStatic
-    fun activities(): List<Activity> = stack.map { it.first }
+    fun activities(): List<Activity> = stack.toList()
 
     @JvmStatic
     fun finishAll() {

@@ -29,12 +29,24 @@ class ListsAndClicksTest : AppTest() {
         return visibleTexts(list)
     }
 
+    /** A list on screen showing the adapter. */
+    private fun listShowing(adapter: UserAdapter) = RecyclerView(activity).apply {
+        layoutManager = LinearLayoutManager(activity)
+        activity.setContentView(this)
+        this.adapter = adapter
+    }
+
+    /** Collects each item click as "nickname position". */
+    private fun UserAdapter.clicks() = mutableListOf<String>().also { clicks ->
+        setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ItemUserBinding, UserBean> {
+            override fun onItemClick(view: View, t: UserBean, position: Int, row: ItemUserBinding) { clicks += "${t.nickname} $position" }
+        })
+    }
+
     @Test
     fun userListShowsFooterOrRowsAndDebouncesClicks() {
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        activity.setContentView(list)
         val adapter = UserAdapter().addFooter<UserAdapter>(TextView(activity).apply { text = "no users" })
-        list.adapter = adapter
+        val list = listShowing(adapter)
         assertEquals(listOf("no users"), shown(list))
         val notified = mutableListOf<String>()
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -47,10 +59,7 @@ class ListsAndClicksTest : AppTest() {
         adapter.removeItem(1)
         adapter.removeItem(5)
         assertEquals(listOf("ann", "cy"), shown(list))
-        val clicks = mutableListOf<String>()
-        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ItemUserBinding, UserBean> {
-            override fun onItemClick(view: View, t: UserBean, position: Int, row: ItemUserBinding) { clicks += "${t.nickname} $position" }
-        })
+        val clicks = adapter.clicks()
         repeat(2) { list.getChildAt(1).performClick() }
         assertEquals(listOf("cy 1"), clicks)
         adapter.setData(null)
@@ -60,18 +69,13 @@ class ListsAndClicksTest : AppTest() {
 
     @Test
     fun headerTakesPositionZeroAndShiftsRows() {
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        activity.setContentView(list)
         val adapter = UserAdapter().addHeader<UserAdapter>(TextView(activity).apply { text = "top" })
-        list.adapter = adapter
+        val list = listShowing(adapter)
         assertEquals(listOf("top"), shown(list))
         adapter.setData(users("ann", "bob", "cy"))
         adapter.removeItem(1)
         assertEquals(listOf("top", "bob", "cy"), shown(list))
-        val clicks = mutableListOf<String>()
-        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ItemUserBinding, UserBean> {
-            override fun onItemClick(view: View, t: UserBean, position: Int, row: ItemUserBinding) { clicks += "${t.nickname} $position" }
-        })
+        val clicks = adapter.clicks()
         list.getChildAt(2).performClick()
         assertEquals(listOf("cy 2"), clicks)
     }
