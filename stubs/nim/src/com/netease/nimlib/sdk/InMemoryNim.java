@@ -96,8 +96,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         messages.computeIfAbsent(key, k -> new ArrayList<>()).add(msg);
         RecentContact old = recents.get(key);
         int unread = (old == null ? 0 : old.getUnreadCount()) + 1;
-        recents.put(key, new Recent(msg.getSessionId(), msg.getSessionType(), msg.getFromAccount(),
-                msg.getContent(), msg.getTime(), unread, msg.getUuid()));
+        recents.put(key, new Recent(msg, unread));
     }
 
     @Override
@@ -243,59 +242,41 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
 
     }
 
-    private static final class Recent implements RecentContact {
-        private final String contactId;
-        private final SessionTypeEnum sessionType;
-        private final String fromAccount;
-        private final String content;
-        private final long time;
-        private final int unreadCount;
-        private final String recentMessageId;
-
-        Recent(String contactId, SessionTypeEnum sessionType, String fromAccount, String content, long time,
-               int unreadCount, String recentMessageId) {
-            this.contactId = contactId;
-            this.sessionType = sessionType;
-            this.fromAccount = fromAccount;
-            this.content = content;
-            this.time = time;
-            this.unreadCount = unreadCount;
-            this.recentMessageId = recentMessageId;
-        }
-
+    // A session's recent contact is its latest message and how many are unread.
+    private record Recent(IMMessage last, int unread) implements RecentContact {
         @Override
         public String getContactId() {
-            return contactId;
+            return last.getSessionId();
         }
 
         @Override
         public SessionTypeEnum getSessionType() {
-            return sessionType;
+            return last.getSessionType();
         }
 
         @Override
         public String getFromAccount() {
-            return fromAccount;
+            return last.getFromAccount();
         }
 
         @Override
         public String getContent() {
-            return content;
+            return last.getContent();
         }
 
         @Override
         public long getTime() {
-            return time;
+            return last.getTime();
         }
 
         @Override
         public int getUnreadCount() {
-            return unreadCount;
+            return unread;
         }
 
         @Override
         public String getRecentMessageId() {
-            return recentMessageId;
+            return last.getUuid();
         }
     }
 
