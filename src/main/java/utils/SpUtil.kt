@@ -20,9 +20,6 @@ object SpUtil {
     fun getInt(key: String, defValue: Int): Int = prefs().getInt(key, defValue)
 
     @JvmStatic
-    fun putInt(key: String, value: Int) = prefs().edit().putInt(key, value).apply()
-
-    @JvmStatic
     fun getBoolean(key: String, defValue: Boolean): Boolean = prefs().getBoolean(key, defValue)
 
     @JvmStatic

@@ -67,14 +67,6 @@ abstract class BaseRecyclerAdapter<B : ViewBinding, T> :
     open fun onBindingCreated(binding: B) {
     }
 
-    fun <T> addHeader(view: View): T {
-        this.headerView = view
-        // The header spans the list's width at position 0, above the data.
-        view.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-
-        return this as T
-    }
-
     fun <T> addFooter(view: View): T {
         this.footerView = view
         // The footer fills the list; it is only shown when data is null or empty.

@@ -26,7 +26,6 @@ import org.robolectric.*
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import utils.SpUtil
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +107,8 @@ class BaseScreensTest : AppTest() {
     @Test
     fun baseActivityAppliesItsRulesOverItsLife() {
         val locale = Locale.getDefault()
-        SpUtil.putInt(SP_KEY, 2)
+        val settings = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0)
+        settings.edit().putInt(SP_KEY, 2).commit()
         try {
             fun open(allowed: Boolean) = buildActivity(Screen::class.java).also { BaseApplication.setAllowSnapshot(allowed) }
                 .setup().also { assertEquals(!allowed, it.get().window.attributes.flags and FLAG_SECURE != 0) }
@@ -139,7 +139,7 @@ class BaseScreensTest : AppTest() {
             assertFalse(EventBus.getDefault().isRegistered(screen))
             open(true)
         } finally {
-            SpUtil.putInt(SP_KEY, 0)
+            settings.edit().putInt(SP_KEY, 0).commit()
             Locale.setDefault(locale)
             BaseApplication.allowSnapshot = null
         }

@@ -68,19 +68,6 @@ class ListsAndClicksTest : AppTest() {
     }
 
     @Test
-    fun headerTakesPositionZeroAndShiftsRows() {
-        val adapter = UserAdapter().addHeader<UserAdapter>(TextView(activity).apply { text = "top" })
-        val list = listShowing(adapter)
-        assertEquals(listOf("top"), shown(list))
-        adapter.setData(users("ann", "bob", "cy"))
-        adapter.removeItem(1)
-        assertEquals(listOf("top", "bob", "cy"), shown(list))
-        val clicks = adapter.clicks()
-        list.getChildAt(2).performClick()
-        assertEquals(listOf("cy 2"), clicks)
-    }
-
-    @Test
     fun clickThrottlesDropClicksWithinTheirInterval() {
         val throttles = (listOf("") + (2..17)).map { "com.alsavik.app.mvp.ui.adapter.ThrottledClickListener$it" } +
             listOf("Debounced", "DeleteAccountBack", "DeleteAccountContact", "DeleteAccountSubmit").map { "app.lorletor.alsavik.ui.${it}ClickListener" } +

@@ -25,10 +25,6 @@ public class BaseResponse implements Serializable {
         this.msg = e.getMessage();
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }
