@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,16 +33,13 @@ public final class BackendStandIn {
         public final String query;
         public final String body;
         public final String contentType;
-        private final Map<String, String> headers;
 
-        Recorded(String method, String path, String query, String body, Map<String, String> headers) {
+        Recorded(String method, String path, String query, String body, String contentType) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
-            this.headers = headers;
-            String type = headers.get("Content-Type");
-            this.contentType = type == null ? "" : type;
+            this.contentType = contentType == null ? "" : contentType;
         }
 
         public Map<String, String> queryParams() {
@@ -55,10 +51,6 @@ public final class BackendStandIn {
                 return Collections.emptyMap();
             }
             return decode(body);
-        }
-
-        public String header(String name) {
-            return headers.get(name);
         }
 
         @Override
@@ -86,11 +78,10 @@ public final class BackendStandIn {
     private final List<Recorded> recorded = new ArrayList<>();
     private final Map<String, Integer> awaited = new HashMap<>();
     private final HttpServer server;
-    private final ExecutorService executor;
 
     private BackendStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        executor = Executors.newFixedThreadPool(4, runnable -> {
+        ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
             thread.setDaemon(true);
             return thread;
@@ -111,11 +102,6 @@ public final class BackendStandIn {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     public BackendStandIn answer(String path, Object data) {
@@ -182,10 +168,9 @@ public final class BackendStandIn {
         try (InputStream in = exchange.getRequestBody()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String query = exchange.getRequestURI().getRawQuery();
-            Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-            exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, values.isEmpty() ? "" : values.get(0)));
             String path = normalize(exchange.getRequestURI().getPath());
-            record(new Recorded(exchange.getRequestMethod(), path, query == null ? "" : query, body, headers));
+            record(new Recorded(exchange.getRequestMethod(), path, query == null ? "" : query, body,
+                    exchange.getRequestHeaders().getFirst("Content-Type")));
             String answer = answers.get(path);
             byte[] bytes = (answer != null ? answer : envelope(404, "no data for " + path, "null")).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

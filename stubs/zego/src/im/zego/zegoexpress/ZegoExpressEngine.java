@@ -18,12 +18,10 @@ import org.json.JSONObject;
 public class ZegoExpressEngine {
     private static ZegoExpressEngine engine;
 
-    private final ZegoEngineProfile profile;
     private IZegoEventHandler eventHandler;
     private ZegoVideoConfig videoConfig;
     private String roomID;
     private ZegoUser user;
-    private boolean cameraEnabled = true;
     private boolean microphoneMuted;
     private boolean speakerMuted;
     private boolean frontCamera = true;
@@ -31,7 +29,6 @@ public class ZegoExpressEngine {
     private String publishingStreamID;
 
     private ZegoExpressEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
-        this.profile = profile;
         this.eventHandler = eventHandler;
     }
 
@@ -92,7 +89,6 @@ public class ZegoExpressEngine {
     }
 
     public void enableCamera(boolean enable) {
-        cameraEnabled = enable;
     }
 
     public void muteMicrophone(boolean mute) {
@@ -127,10 +123,6 @@ public class ZegoExpressEngine {
     }
 
     // Stand-in only: getters for state a test must observe.
-    public ZegoEngineProfile getProfile() {
-        return profile;
-    }
-
     public ZegoVideoConfig getVideoConfig() {
         return videoConfig;
     }
@@ -149,9 +141,5 @@ public class ZegoExpressEngine {
 
     public boolean isPublishing() {
         return publishingStreamID != null;
-    }
-
-    public boolean isCameraEnabled() {
-        return cameraEnabled;
     }
 }

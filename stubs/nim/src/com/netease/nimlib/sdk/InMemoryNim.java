@@ -3,7 +3,6 @@ package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -18,7 +17,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 // Stand-in internals, not a vendor API: the one shared object behind every service NIMClient hands out.
 public final class InMemoryNim implements MsgService, MsgServiceObserve, UserService {
@@ -54,7 +52,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         if (account == null) {
             throw new IllegalArgumentException("account is null");
         }
-        NimUserInfo info = new User(account, name, avatar, extension);
+        NimUserInfo info = new User(name, avatar, extension);
         users.put(account, info);
         return info;
     }
@@ -66,8 +64,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         IMMessage msg;
         List<Observer<List<IMMessage>>> observers;
         synchronized (this) {
-            msg = new Message(UUID.randomUUID().toString(), fromAccount, SessionTypeEnum.P2P, fromAccount,
-                    text, nextTime(), MsgDirectionEnum.In);
+            msg = new Message(fromAccount, SessionTypeEnum.P2P, fromAccount, text, nextTime());
             store(msg);
             observers = new ArrayList<>(receiveObservers);
         }
@@ -80,8 +77,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
     }
 
     public static IMMessage createAnchor(String sessionId, SessionTypeEnum sessionType, long time) {
-        return new Message(UUID.randomUUID().toString(), sessionId, sessionType, null, null, time,
-                MsgDirectionEnum.Out);
+        return new Message(sessionId, sessionType, null, null, time);
     }
 
     // "Now", but strictly later than every time handed out or stored before, so ordering is deterministic.
@@ -90,13 +86,11 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         return lastTime;
     }
 
-    // Stores an incoming message and makes it the recent message of its session, one more unread.
+    // Stores an incoming message and makes it the recent message of its session.
     private void store(IMMessage msg) {
         Key key = new Key(msg.getSessionId(), msg.getSessionType());
         messages.computeIfAbsent(key, k -> new ArrayList<>()).add(msg);
-        RecentContact old = recents.get(key);
-        int unread = (old == null ? 0 : old.getUnreadCount()) + 1;
-        recents.put(key, new Recent(msg, unread));
+        recents.put(key, new Recent(msg));
     }
 
     @Override
@@ -105,16 +99,15 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         if (anchor == null || direction == null) {
             return Outcome.failure(Outcome.PARAMETER_ERROR);
         }
-        boolean older = direction == QueryDirectionEnum.QUERY_OLD;
         long time = anchor.getTime();
         List<IMMessage> found = new ArrayList<>();
         for (IMMessage m : messages.getOrDefault(new Key(anchor.getSessionId(), anchor.getSessionType()), List.of())) {
-            if (older ? m.getTime() < time : m.getTime() > time) {
+            if (m.getTime() < time) {
                 found.add(m);
             }
         }
         Comparator<IMMessage> ascending = Comparator.comparingLong(IMMessage::getTime);
-        found.sort(older ? ascending.reversed() : ascending);
+        found.sort(ascending.reversed());
         List<IMMessage> result = new ArrayList<>(found.subList(0, Math.min(Math.max(limit, 0), found.size())));
         result.sort(asc ? ascending : ascending.reversed());
         return Outcome.success(result);
@@ -128,8 +121,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         }
         List<RecentContact> found = new ArrayList<>();
         for (RecentContact r : recents.values()) {
-            if (anchor == null
-                    || (direction == QueryDirectionEnum.QUERY_OLD ? r.getTime() < anchor.getTime() : r.getTime() > anchor.getTime())) {
+            if (anchor == null || r.getTime() < anchor.getTime()) {
                 found.add(r);
             }
         }
@@ -148,7 +140,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         if (sessionId == null || sessionType == null) {
             return Outcome.failure(Outcome.PARAMETER_ERROR);
         }
-        StickTopSessionInfo info = new StickTop(sessionId, sessionType, ext, nextTime());
+        StickTopSessionInfo info = new StickTop(sessionId, sessionType, ext);
         stickTops.put(new Key(sessionId, sessionType), info);
         return Outcome.success(info);
     }
@@ -186,28 +178,18 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
     }
 
     private static final class Message implements IMMessage {
-        private final String uuid;
         private final String sessionId;
         private final SessionTypeEnum sessionType;
         private final String fromAccount;
         private final String content;
         private final long time;
-        private final MsgDirectionEnum direct;
 
-        Message(String uuid, String sessionId, SessionTypeEnum sessionType, String fromAccount, String content,
-                long time, MsgDirectionEnum direct) {
-            this.uuid = uuid;
+        Message(String sessionId, SessionTypeEnum sessionType, String fromAccount, String content, long time) {
             this.sessionId = sessionId;
             this.sessionType = sessionType;
             this.fromAccount = fromAccount;
             this.content = content;
             this.time = time;
-            this.direct = direct;
-        }
-
-        @Override
-        public String getUuid() {
-            return uuid;
         }
 
         @Override
@@ -234,29 +216,13 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         public long getTime() {
             return time;
         }
-
-        @Override
-        public MsgDirectionEnum getDirect() {
-            return direct;
-        }
-
     }
 
-    // A session's recent contact is its latest message and how many are unread.
-    private record Recent(IMMessage last, int unread) implements RecentContact {
+    // A session's recent contact is its latest message.
+    private record Recent(IMMessage last) implements RecentContact {
         @Override
         public String getContactId() {
             return last.getSessionId();
-        }
-
-        @Override
-        public SessionTypeEnum getSessionType() {
-            return last.getSessionType();
-        }
-
-        @Override
-        public String getFromAccount() {
-            return last.getFromAccount();
         }
 
         @Override
@@ -268,29 +234,17 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         public long getTime() {
             return last.getTime();
         }
-
-        @Override
-        public int getUnreadCount() {
-            return unread;
-        }
-
-        @Override
-        public String getRecentMessageId() {
-            return last.getUuid();
-        }
     }
 
     private static final class StickTop implements StickTopSessionInfo {
         private final String sessionId;
         private final SessionTypeEnum sessionType;
         private final String ext;
-        private final long updateTime;
 
-        StickTop(String sessionId, SessionTypeEnum sessionType, String ext, long updateTime) {
+        StickTop(String sessionId, SessionTypeEnum sessionType, String ext) {
             this.sessionId = sessionId;
             this.sessionType = sessionType;
             this.ext = ext;
-            this.updateTime = updateTime;
         }
 
         @Override
@@ -307,29 +261,17 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         public String getExt() {
             return ext;
         }
-
-        @Override
-        public long getUpdateTime() {
-            return updateTime;
-        }
     }
 
     private static final class User implements NimUserInfo {
-        private final String account;
         private final String name;
         private final String avatar;
         private final String extension;
 
-        User(String account, String name, String avatar, String extension) {
-            this.account = account;
+        User(String name, String avatar, String extension) {
             this.name = name;
             this.avatar = avatar;
             this.extension = extension;
-        }
-
-        @Override
-        public String getAccount() {
-            return account;
         }
 
         @Override

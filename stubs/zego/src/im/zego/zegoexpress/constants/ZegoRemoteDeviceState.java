@@ -2,5 +2,5 @@
 package im.zego.zegoexpress.constants;
 
 public enum ZegoRemoteDeviceState {
-    OPEN, DISABLE, MUTE
+    OPEN
 }

@@ -2,5 +2,5 @@
 package im.zego.zegoexpress.constants;
 
 public enum ZegoVideoConfigPreset {
-    PRESET_360P, PRESET_540P, PRESET_720P
+    PRESET_540P
 }

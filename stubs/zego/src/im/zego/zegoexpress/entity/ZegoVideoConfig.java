@@ -13,9 +13,7 @@ public class ZegoVideoConfig {
 
     public ZegoVideoConfig(ZegoVideoConfigPreset preset) {
         switch (preset) {
-            case PRESET_360P -> size(360, 640, 600);
             case PRESET_540P -> size(540, 960, 1200);
-            case PRESET_720P -> size(720, 1280, 1500);
         }
         fps = 15;
     }

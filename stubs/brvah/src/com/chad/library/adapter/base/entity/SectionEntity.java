@@ -14,10 +14,4 @@ public abstract class SectionEntity<T> implements Serializable {
         this.isHeader = isHeader;
         this.header = header;
     }
-
-    public SectionEntity(T t) {
-        this.isHeader = false;
-        this.header = null;
-        this.t = t;
-    }
 }

@@ -1,12 +1,9 @@
 // Stand-in for the NetEase IM SDK (not served by any registry): in-memory, called members only.
 package com.netease.nimlib.sdk.msg.model;
 
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public interface IMMessage {
-    String getUuid();
-
     String getSessionId();
 
     SessionTypeEnum getSessionType();
@@ -16,7 +13,4 @@ public interface IMMessage {
     String getContent();
 
     long getTime();
-
-    MsgDirectionEnum getDirect();
-
 }

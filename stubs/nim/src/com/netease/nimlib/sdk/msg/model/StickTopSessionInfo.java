@@ -9,6 +9,4 @@ public interface StickTopSessionInfo {
     SessionTypeEnum getSessionType();
 
     String getExt();
-
-    long getUpdateTime();
 }

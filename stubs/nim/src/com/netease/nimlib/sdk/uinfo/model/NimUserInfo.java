@@ -2,8 +2,6 @@
 package com.netease.nimlib.sdk.uinfo.model;
 
 public interface NimUserInfo {
-    String getAccount();
-
     String getName();
 
     String getAvatar();
