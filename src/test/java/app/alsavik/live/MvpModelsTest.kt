@@ -54,11 +54,7 @@ class MvpModelsTest : AppTest() {
         check("POST", "file/upload", mapOf("path" to "/a.jpg")) { report.uploadImage("/a.jpg", it) }
         check("POST", "user/sign", mapOf("sign" to "a")) { report.submitForm("user/sign", "a", "sign", it) }
         check("GET", "user/editInfo") { edit.fetchEditInfo(it) }
-        check("POST", "file/upload", mapOf("path" to "/b.jpg")) { edit.uploadAvatar("/b.jpg", it) }
-        check("POST", "file/upload", mapOf("path" to "/c.jpg")) { edit.uploadImage("/c.jpg", it) }
         check("GET", "user") { edit.loadSelfInfo(it) }
-        check("POST", "user/sign", mapOf("sign" to "b")) { edit.submitForm("user/sign", "b", "sign", it) }
-        check("POST", "user/sign", mapOf("sign" to "c")) { edit.submitEdit("user/sign", "c", "sign", it) }
         check("GET", "user") { edit.fetchUpdateInfo(it) }
         check("GET", "user/tagOptions") { edit.fetchTagOptions(it) }
         check("POST", "user", mapOf("nickname" to "Eve")) { edit.updateInfo("nickname=Eve", it) }

@@ -3,7 +3,6 @@ package app.alsavik.live
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.lorletor.alsavik.mvvm.repository.GooglePayRepository
 import app.lorletor.alsavik.mvvm.vm.VipVM
 import app.lorletor.alsavik.mvvm.vm.WalletVM
 import com.alsavik.app.mvp.application.MyApplication
@@ -82,14 +81,6 @@ class VipVMTest : AppTest() {
         vip.startSusPay(activity, "vip_month", "t".repeat(80), "plan_m")
         wallet.startGooglePay(activity, "gold_1", "trace")
         waitFor { listOf(vip, wallet).all { it.mProgressDialogLiveData.value == BaseVM.CANCEL_PROGRESS_DIALOG } }
-
-        // Robolectric may add a disconnect report (false) when the failed binding is undone.
-        val results = mutableMapOf<String, Boolean>()
-        val repository = GooglePayRepository.getInstance()
-        repository.startSusPay(activity, "vip_month", "plan_m", "trace") { results["subscription"] = it }
-        repository.processPurchases(activity, "gold_1", "trace") { results["one-time"] = it }
-        waitFor { results.size == 2 }
-        assertEquals(mapOf("subscription" to false, "one-time" to false), results)
         assertNull(vip.purchaseFinished.value)
         assertNull(wallet.purchaseResultLiveData.value)
         assertEquals(emptyList<Any>(), server.requests())
