@@ -22,26 +22,26 @@ public final class Api {
      * Sends the local file path as the "path" form field; RequestBuilder has no multipart upload.
      */
     public static void uploadImage(String path, ApiCallback callback) {
-        wire(RequestManager.getInstance().url(ApiUrls.uploadUrl).param("path", path), callback).build().post();
+        postRequest(RequestManager.getInstance().url(ApiUrls.uploadUrl).param("path", path), callback);
     }
 
     /**
      * POSTs key=content to the given path.
      */
     public static void submitForm(String path, String content, String key, ApiCallback callback) {
-        wire(RequestManager.getInstance().url(path).param(key, content), callback).build().post();
+        postRequest(RequestManager.getInstance().url(path).param(key, content), callback);
     }
 
     public static void loadRecommend(long position, ApiCallback callback) {
-        wire(RequestManager.getInstance().url(ApiUrls.recommendUrl).param("offset", position), callback).build().get();
+        getRequest(RequestManager.getInstance().url(ApiUrls.recommendUrl).param("offset", position), callback);
     }
 
     public static void dislikeRecommend(long toUserId, ApiCallback callback) {
-        wire(RequestManager.getInstance().url(ApiUrls.dislikeRecommendUrl).param("toUserId", toUserId), callback).build().post();
+        postRequest(RequestManager.getInstance().url(ApiUrls.dislikeRecommendUrl).param("toUserId", toUserId), callback);
     }
 
     public static void loadSelfInfo(ApiCallback callback) {
-        wire(RequestManager.getInstance().url(ApiUrls.selfInfoUrl), callback).build().get();
+        getRequest(RequestManager.getInstance().url(ApiUrls.selfInfoUrl), callback);
     }
 
     public static void postRequest(RequestBuilder builder, ApiCallback callback) {
@@ -53,7 +53,7 @@ public final class Api {
     }
 
     public static void loadSession(ApiCallback callback) {
-        wire(RequestManager.getInstance().url(ApiUrls.imSessionUrl), callback).build().get();
+        getRequest(RequestManager.getInstance().url(ApiUrls.imSessionUrl), callback);
     }
 
     /**
@@ -61,11 +61,11 @@ public final class Api {
      * the top screen as for any request, so activity is not needed here.
      */
     public static void payGift(Activity activity, String params, ApiCallback callback) {
-        wire(RequestManager.getInstance().url(ApiUrls.giftSendUrl).body(params), callback).build().post();
+        postRequest(RequestManager.getInstance().url(ApiUrls.giftSendUrl).body(params), callback);
     }
 
     public static void fetchImDetails(long uid, ApiCallback callback) {
-        wire(RequestManager.getInstance().url(StringUtils.format(ApiUrls.imDetailUrl, uid)), callback).build().get();
+        getRequest(RequestManager.getInstance().url(StringUtils.format(ApiUrls.imDetailUrl, uid)), callback);
     }
 
     private static RequestBuilder wire(RequestBuilder builder, ApiCallback callback) {
