@@ -28,7 +28,7 @@ public class ZegoExpressEngine {
     private boolean previewing;
     private String publishingStreamID;
 
-    private ZegoExpressEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
+    private ZegoExpressEngine(IZegoEventHandler eventHandler) {
         this.eventHandler = eventHandler;
     }
 
@@ -38,7 +38,7 @@ public class ZegoExpressEngine {
 
     public static synchronized ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
         if (engine == null) {
-            engine = new ZegoExpressEngine(profile, eventHandler);
+            engine = new ZegoExpressEngine(eventHandler);
         }
         return engine;
     }
