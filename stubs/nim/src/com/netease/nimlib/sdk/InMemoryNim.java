@@ -177,21 +177,8 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         return users.get(account);
     }
 
-    private static final class Message implements IMMessage {
-        private final String sessionId;
-        private final SessionTypeEnum sessionType;
-        private final String fromAccount;
-        private final String content;
-        private final long time;
-
-        Message(String sessionId, SessionTypeEnum sessionType, String fromAccount, String content, long time) {
-            this.sessionId = sessionId;
-            this.sessionType = sessionType;
-            this.fromAccount = fromAccount;
-            this.content = content;
-            this.time = time;
-        }
-
+    private record Message(String sessionId, SessionTypeEnum sessionType, String fromAccount, String content, long time)
+            implements IMMessage {
         @Override
         public String getSessionId() {
             return sessionId;
@@ -236,17 +223,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         }
     }
 
-    private static final class StickTop implements StickTopSessionInfo {
-        private final String sessionId;
-        private final SessionTypeEnum sessionType;
-        private final String ext;
-
-        StickTop(String sessionId, SessionTypeEnum sessionType, String ext) {
-            this.sessionId = sessionId;
-            this.sessionType = sessionType;
-            this.ext = ext;
-        }
-
+    private record StickTop(String sessionId, SessionTypeEnum sessionType, String ext) implements StickTopSessionInfo {
         @Override
         public String getSessionId() {
             return sessionId;
@@ -263,17 +240,7 @@ public final class InMemoryNim implements MsgService, MsgServiceObserve, UserSer
         }
     }
 
-    private static final class User implements NimUserInfo {
-        private final String name;
-        private final String avatar;
-        private final String extension;
-
-        User(String name, String avatar, String extension) {
-            this.name = name;
-            this.avatar = avatar;
-            this.extension = extension;
-        }
-
+    private record User(String name, String avatar, String extension) implements NimUserInfo {
         @Override
         public String getName() {
             return name;
