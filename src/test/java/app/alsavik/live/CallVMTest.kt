@@ -22,6 +22,7 @@ class CallVMTest : AppTest() {
         vm.getCallDetail("11")
         settle(vm)
         assertEquals("r1", vm.callDetail.value!!.call!!.roomId)
+        assertEquals(BaseVM.PAGE_STATE_CONTENT, vm.mPageEventLiveData.value)
         assertEquals("11", server.last("call")!!.queryParams()["callId"])
         val detail = vm.callDetail.value
         server.fail("call", 500, "gone")

@@ -36,6 +36,7 @@ class WalletVMTest : AppTest() {
         assertEquals("INV", vm.walletLiveData.value!!.invitationCode)
         assertEquals(1L, vm.productListLiveData.value!!.list!![0].id)
         assertEquals(7L, vm.vipPriceLiveData.value!!.list!![0].id)
+        assertEquals(BaseVM.PAGE_STATE_CONTENT, vm.mPageEventLiveData.value)
         val wallet = vm.walletLiveData.value
         val products = vm.productListLiveData.value
 
@@ -82,6 +83,7 @@ class WalletVMTest : AppTest() {
         assertEquals(true, vm.payStatusLiveData.value!!.data!!.success)
         assertEquals(true, vm.walletRecordLiveData.value!!.data!!.hasMore)
         assertEquals("20", server.last("wallet/log/gold")!!.queryParams()["offset"])
+        assertEquals(BaseVM.PAGE_STATE_CONTENT, vm.mPageEventLiveData.value)
 
         server.fail("pay/status", 500, "later").fail("wallet/log/gold", 500, "no log")
         vm.getPayStatus("9")

@@ -41,7 +41,7 @@ class CallVM : PageStateViewModel() {
             val response = withContext { mCallRepository.getCallDetail(targetId) }
             if (response.isSuccess()) {
                 callDetail.value = response.data
-                showErrorState()
+                showContentState()
             } else {
                 showEmptyState()
             }
@@ -69,7 +69,7 @@ class CallVM : PageStateViewModel() {
             } else {
                 ToastUtils.showShort(response.msg)
             }
+            hideProgressDialog()
         }
-        hideProgressDialog()
     }
 }

@@ -128,7 +128,7 @@ class WalletVM: PageStateViewModel() {
             if (walletResponse.isSuccess && productResponse.isSuccess) {
                 walletLiveData.value = walletResponse.data
                 productListLiveData.value = productResponse.data
-                showErrorState()
+                showContentState()
             } else {
                 showEmptyState()
             }
@@ -190,7 +190,7 @@ class WalletVM: PageStateViewModel() {
             // read the records.
             walletRecordLiveData.value = response
             if (response.isSuccess) {
-                showErrorState()
+                showContentState()
             } else {
                 showEmptyState()
             }

@@ -25,6 +25,7 @@ open class BaseVM : ViewModel() {
         const val PAGE_STATE_LOADING: Int = 6
         const val PAGE_STATE_EMPTY: Int = 7
         const val PAGE_STATE_ERROR: Int = 8
+        const val PAGE_STATE_CONTENT: Int = 9
         //---------------page state--------------//
     }
 

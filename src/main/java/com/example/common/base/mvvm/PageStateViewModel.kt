@@ -27,4 +27,11 @@ open class PageStateViewModel : BaseVM() {
             mPageEventLiveData.value = PAGE_STATE_ERROR
         }
     }
+
+    fun showContentState() {
+        if (getState() != PAGE_STATE_CONTENT) {
+            setState(PAGE_STATE_CONTENT)
+            mPageEventLiveData.value = PAGE_STATE_CONTENT
+        }
+    }
 }
