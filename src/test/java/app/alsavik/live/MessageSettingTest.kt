@@ -26,9 +26,8 @@ class MessageSettingTest : AppTest() {
     private fun MessageSettingUI.states() =
         mViewBinding.run { listOf(sbPostLike, sbUserFollow, sbSystemMessage, sbImMessage).map { it.isChecked } }
 
-    /** A finger down and up on the view, as the switch's touch listener receives it. */
-    private fun tap(v: View) {
-        val t = SystemClock.uptimeMillis()
+    /** A finger down and up on the view at time t, as the switch's touch listener receives it. */
+    private fun tap(v: View, t: Long = SystemClock.uptimeMillis()) {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 1f, 1f, 0))
         }
@@ -47,6 +46,15 @@ class MessageSettingTest : AppTest() {
             assertEquals("POST", method)
             assertEquals("""{"notifPostLike":true}""", body)
         }
+
+        // Two taps a second apart, both before the first answer, each ask to turn the switch off.
+        var results = 0
+        ui.getViewModel().getUpdateResultLiveData().observeForever { results++ }
+        val t = SystemClock.uptimeMillis()
+        tap(ui.mViewBinding.sbUserFollow, t + 1000)
+        tap(ui.mViewBinding.sbUserFollow, t + 2000)
+        waitFor { results == 3 }
+        assertEquals(listOf(true, false, false, true), ui.states())
     }
 
     @Test

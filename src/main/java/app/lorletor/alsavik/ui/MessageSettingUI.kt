@@ -86,23 +86,24 @@ class MessageSettingUI : BaseTitle2UI<MessageSettingBinding>(),
             // rejected.
             if(response.isSuccess){
                 val id = it["key_id"]
+                val value = it["key_value"] as Boolean
                 when (id) {
                     mViewBinding.sbPostLike.id -> {
-                        // Flips rather than sets a stored value, so each successful result must
-                        // arrive exactly once per request.
-                        mViewBinding.sbPostLike.isChecked = !mViewBinding.sbPostLike.isChecked
+                        // Sets the value that was requested rather than flipping, so a repeated or
+                        // re-delivered result leaves the switch as the server has it.
+                        mViewBinding.sbPostLike.isChecked = value
                     }
 
                     mViewBinding.sbUserFollow.id -> {
-                        mViewBinding.sbUserFollow.isChecked = !mViewBinding.sbUserFollow.isChecked
+                        mViewBinding.sbUserFollow.isChecked = value
                     }
 
                     mViewBinding.sbSystemMessage.id -> {
-                        mViewBinding.sbSystemMessage.isChecked = !mViewBinding.sbSystemMessage.isChecked
+                        mViewBinding.sbSystemMessage.isChecked = value
                     }
 
                     mViewBinding.sbImMessage.id -> {
-                        mViewBinding.sbImMessage.isChecked = !mViewBinding.sbImMessage.isChecked
+                        mViewBinding.sbImMessage.isChecked = value
                     }
                 }
             }

@@ -14,8 +14,8 @@ class MessageSettingVM : BaseVM() {
     fun getMessageSettingLiveData(): LiveData<MessageSettingBean.DataBean> = messageSetting
 
     /**
-     * Each result holds the response under "key_data" and the id of the switch it answers under
-     * "key_id".
+     * Each result holds the response under "key_data", the id of the switch it answers under
+     * "key_id" and the value that was requested under "key_value".
      */
     fun getUpdateResultLiveData(): LiveData<Map<String, Any>> = updateResult
 
@@ -42,7 +42,7 @@ class MessageSettingVM : BaseVM() {
         showProgressDialog()
         launch {
             val response = withContext { mUserRepository.updateMessageSetting(field, value) }
-            updateResult.value = mapOf("key_id" to id, "key_data" to response)
+            updateResult.value = mapOf("key_id" to id, "key_value" to value, "key_data" to response)
             hideProgressDialog()
         }
     }
