@@ -120,8 +120,8 @@ abstract class BaseRecyclerAdapter<B : ViewBinding, T> :
             } else {
                 position - 1
             }
-        // The bound is checked on the adapter position, not on realPosition.
-        if (position < data!!.size) {
+        // The bound is checked on realPosition, so the header's position 0 removes nothing.
+        if (realPosition in data!!.indices) {
             data!!.removeAt(realPosition)
             notifyDataSetChanged()
         }
@@ -139,13 +139,12 @@ abstract class BaseRecyclerAdapter<B : ViewBinding, T> :
                 this.data = data
                 notifyDataSetChanged()
             } else {
-                // Appending 5 rows to 10 notifies inserts at 10..14, with no header offset
-                // applied.
+                // Appending 5 rows to 10 notifies inserts at 10..14, or at 11..15 after a header.
                 val start = this.data!!.size
                 this.data!!.addAll(data)
                 // addAll mutates the list held by the caller too, since it was stored by
                 // reference.
-                notifyItemRangeInserted(start, data.size)
+                notifyItemRangeInserted(start + (if (headerView == null) 0 else 1), data.size)
             }
         }
     }
