@@ -49,7 +49,7 @@ class MvpModelsTest : AppTest() {
         val edit = EditInfoModel()
         check("GET", "user/accountSafe") { safe.loadAccountSafe(it) }
         check("POST", "user/bindToken", mapOf("token" to "t1"), "500:expired") { safe.bindToken("t1", it) }
-        check("POST", "user/report/5", mapOf("content" to "spam", "fileIds" to "1,2")) { report.submitAnonReport(5, "spam", "1,2", it) }
+        check("POST", "user/report/5", mapOf("content" to "spam & 50%=x", "fileIds" to "1,2")) { report.submitAnonReport(5, "spam & 50%=x", "1,2", it) }
         check("POST", "user/report/5", mapOf("content" to "spam")) { report.submitAnonReport(5, "spam", "", it) }
         check("POST", "file/upload", mapOf("path" to "/a.jpg")) { report.uploadImage("/a.jpg", it) }
         check("POST", "user/sign", mapOf("sign" to "a")) { report.submitForm("user/sign", "a", "sign", it) }
@@ -60,8 +60,7 @@ class MvpModelsTest : AppTest() {
         check("POST", "user", mapOf("nickname" to "Eve")) { edit.updateInfo("nickname=Eve", it) }
         val builder = RequestManager.getInstance().url("user/sign").param("sign", "d")
         check("POST", "user/sign", mapOf("sign" to "d")) { edit.submitRequest(builder, it) }
-        // loadUserInfo hands back the user id, not the answer's data
-        check("GET", "user/detail", mapOf("id" to "9"), "9") { edit.loadUserInfo(9, it) }
+        check("GET", "user/detail", mapOf("id" to "9")) { edit.loadUserInfo(9, it) }
         check("GET", "file/upload") { edit.loadEditConfig(it) }
     }
 

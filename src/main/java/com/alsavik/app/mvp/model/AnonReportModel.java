@@ -1,5 +1,7 @@
 package com.alsavik.app.mvp.model;
 
+import android.net.Uri;
+
 import com.base.common.mvp.BaseModel;
 
 import f4.RequestManager;
@@ -25,8 +27,8 @@ public class AnonReportModel extends BaseModel implements IAnonReportModel {
     @Override
     public void submitAnonReport(long id, String content, String fileIds, final ApiCallback callback) {
         // An empty fileIds leaves the fileIds field out of the body entirely. Content and fileIds
-        // go into the body as given, so any "&" or "=" inside content would split the form fields.
-        String body =fileIds.equals("")? "content=" + content : StringUtils.format("content=%s&fileIds=%s", content, fileIds);
+        // are URL-encoded, so an "&", "=" or "%" inside content stays part of its field.
+        String body =fileIds.equals("")? "content=" + Uri.encode(content) : StringUtils.format("content=%s&fileIds=%s", Uri.encode(content), Uri.encode(fileIds));
         RequestManager.getInstance()
                 .url(StringUtils.format(ApiUrls.anonReportUrl, id))
                 .body(body)

@@ -144,9 +144,7 @@ public class EditInfoModel extends BaseModel implements IEditInfoModel {
                 .onSuccess(new SuccessCallback() {
                     @Override
                     public void onSuccess(String data) {
-                        // The caller receives the userId as a string, not the response data, which
-                        // is discarded.
-                        callback.onSuccess(String.valueOf(userId));
+                        callback.onSuccess(data);
                     }
                 })
                 .onError(new ErrorCallback() {
