@@ -124,6 +124,9 @@ class MainScreenTest : AppTest() {
         val main = openMain()
         StandIn.receive("lia", "hi")
         val shown = banner(main)!!
+        // A move and lift whose down the banner never saw: the detector hands on no start event.
+        touch(shown, MotionEvent.ACTION_MOVE, 200f, 5)
+        touch(shown, MotionEvent.ACTION_UP, 100f, 10)
         flingUp(shown, 59f)
         idle()
         assertTrue(banner(main) === shown)

@@ -29,7 +29,7 @@ class SwipeGestureListener(private val currentActivity: Activity,private val mes
         // Positive when the finger moved up, e.g. 500 down to 420 gives 80.
         val deltaY = e1?.y?.minus(e2!!.y) ?: 0f
 
-        if (e2!!.y < e1!!.y && deltaY >= 60f) {
+        if (e1 != null && e2!!.y < e1.y && deltaY >= 60f) {
             mainActivity.dismissView(view)
             // The reference is cleared only after a live timer is disposed, so a later check sees
             // null.
@@ -51,7 +51,7 @@ class SwipeGestureListener(private val currentActivity: Activity,private val mes
                           distanceY: Float): Boolean {
         val deltaY = e1?.y?.minus(e2!!.y) ?: 0f
 
-        if (e2!!.y < e1!!.y && deltaY >= 30f) {
+        if (e1 != null && e2!!.y < e1.y && deltaY >= 30f) {
             return true
         }
         return false
