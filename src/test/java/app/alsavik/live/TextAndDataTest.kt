@@ -76,6 +76,9 @@ class TextAndDataTest : AppTest() {
         assertEquals("Hi hi HI!", text.toString())
         assertEquals(setOf("1 0-2", "1 3-5", "1 6-8", "2 3-5", "3 6-8"), at(ForegroundColorSpan::class.java) { "${it.foregroundColor} " })
         assertEquals(setOf("3-5") to setOf("8-9"), at(AbsoluteSizeSpan::class.java) to at(RelativeSizeSpan::class.java))
+        var emptyMatches = 0
+        SpanUtil.create().append("ab").find("", false, SpanUtil.Which.ALL) { _, _ -> check(++emptyMatches < 3) }
+        assertEquals(1, emptyMatches)
 
         assertEquals("Event{name='login', to=LoginUI, data=7}", Event("login", 7).apply { target = LoginUI::class.java }.toString())
         assertEquals("Event{name='x', to=null, data=null}", Event<Any>("x").toString())

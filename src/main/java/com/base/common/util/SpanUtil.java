@@ -87,6 +87,10 @@ public final class SpanUtil {
                             break;
                         }
                         callback.onMatch(index, index + subText.length());
+                        // An empty search matches once, at 0, since it would never advance.
+                        if (subText.isEmpty()) {
+                            break;
+                        }
                         // Matches do not overlap. "aa" in "aaaa" matches 0 to 2 and 2 to 4.
                         oStart = index + subText.length();
                     }
