@@ -2,11 +2,13 @@ package app.alsavik.live
 
 import android.Manifest.permission.CAMERA
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.view.*
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.view.inputmethod.InputMethodManager
+import android.util.TypedValue
 import android.widget.EditText
 import androidx.lifecycle.*
 import com.base.common.base.*
@@ -32,7 +34,7 @@ import java.util.Locale
 class BaseScreensTest : AppTest() {
     class CameraUI : TransparentStatusBarUI() {
         val calls = mutableListOf<String>()
-        override fun getThemeResId() = res.R.style.Theme_AppCompat_Light_DarkActionBar
+        override fun getThemeResId() = res.R.style.Theme_AppCompat
         override fun getLayoutResId() = R.layout.item_user
         override fun getPermissions() = arrayOf(CAMERA)
         override fun initListeners() { calls += "listeners" }
@@ -68,11 +70,18 @@ class BaseScreensTest : AppTest() {
     fun baseUiSetsThemeAndLayoutThenInitsOncePermitted() {
         val ui = buildActivity(CameraUI::class.java).setup().get()
         assertNotNull(ui.supportActionBar)
+        // The window is built from this screen's dark theme, not the manifest's light one.
+        val background = TypedValue().also { ui.theme.resolveAttribute(android.R.attr.windowBackground, it, true) }
+        assertEquals(ui.getColor(background.resourceId), (ui.window.decorView.background as ColorDrawable).color)
         assertNotNull(ui.findViewById(R.id.iv_avatar))
         assertEquals(0, ui.window.statusBarColor)
         assertEquals(listOf("data"), ui.calls)
         shadowOf(ui).lastRequestedPermission.let { ui.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PERMISSION_GRANTED)) }
         assertEquals(listOf("data", "listeners", "view"), ui.calls)
+        // A cancelled request answers with no permissions at all, which grants nothing.
+        val cancelled = buildActivity(CameraUI::class.java).setup().get()
+        shadowOf(cancelled).lastRequestedPermission.let { cancelled.onRequestPermissionsResult(it.requestCode, arrayOf(), intArrayOf()) }
+        assertEquals(listOf("data"), cancelled.calls)
     }
 
     @Test
@@ -126,6 +135,7 @@ class BaseScreensTest : AppTest() {
                 .also { assertEquals(at < 2000f, shadowOf(imm).isSoftInputVisible) }
             val vm = BaseVM()
             screen.observeViewModels(vm)
+            vm.hideProgressDialog()
             vm.showProgressDialog()
             assertTrue(screen.loadingDialog.isShowing)
             vm.hideProgressDialog()

@@ -79,7 +79,8 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     }
 
     private void dismissLoading() {
-        loadingDialog.dismiss();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
     }
 
     /**
@@ -223,6 +224,8 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Dismisses the dialog so it isn't left attached to a destroyed window.
+        dismissLoading();
         if (presenter != null) {
             // detach clears disposables and releases the model. Nulling the field makes later
             // guarded calls no-ops.

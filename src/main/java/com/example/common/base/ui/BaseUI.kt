@@ -227,11 +227,11 @@ abstract class BaseUI : AppCompatActivity() {
 
     private fun onPermissionsResult(map: Map<String, Boolean>) {
         var allGranted = true
-        // A permission missing from the result map counts as granted. Only an explicit false
-        // denies.
+        // A permission missing from the result map, as after a cancelled request, counts as
+        // denied. Only an explicit true grants.
         if (!this.pendingPermissions.isNullOrEmpty()) {
             for (perm in this.pendingPermissions!!) {
-                if (map[perm] == false) {
+                if (map[perm] != true) {
                     allGranted = false
                     break
                 }

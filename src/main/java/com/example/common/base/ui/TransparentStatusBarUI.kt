@@ -36,7 +36,9 @@ open class TransparentStatusBarUI : BaseUI() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window flags are applied before super.onCreate, so they're in place before BaseUI sets
-        // the content.
+        // the content. The theme is set first, since reading the decor view builds the window
+        // from the current theme.
+        setTheme(this.getThemeResId())
         applyTransparentStatusBar()
 
         super.onCreate(savedInstanceState)
