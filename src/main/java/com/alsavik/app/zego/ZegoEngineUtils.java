@@ -46,8 +46,11 @@ public class ZegoEngineUtils {
         ZegoRoomCallback.INSTANCE.addEventHandler(eventHandler);
 
 
-        // Kept static so removeEventHandler can dispose it; a new login replaces the stored
-        // reference.
+        // Kept static so removeEventHandler can dispose it; a new login disposes and replaces the
+        // stored one.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.timer(5, TimeUnit.SECONDS).take(Integer.MAX_VALUE).compose(RxUtils.applySchedulers()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
