@@ -15,10 +15,10 @@ class CommonVM : BaseVM() {
     val feedbackAwardLiveData = MutableLiveData<DataResponse<VideoCallFeedbackAwardEntity>>()
     fun uploadDevice() {
         launch {
-            val reps = mCommonRepository.uploadDevice()
+            val response = mCommonRepository.uploadDevice()
             // Assigned with value, not postValue, so launch is assumed to resume on the main
             // thread.
-            uploadResult.value = reps
+            uploadResult.value = response
         }
     }
 
