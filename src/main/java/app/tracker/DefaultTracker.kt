@@ -7,11 +7,11 @@ import printing.Printer
 
 class DefaultTracker : Tracker {
 
-    override fun log(any: CharSequence?) {
+    override fun log(message: CharSequence?) {
         // Null and empty text are dropped here, so Logger never receives them.
-        if (TextUtils.isEmpty(any)) return
+        if (TextUtils.isEmpty(message)) return
 
-        Logger.log(any)
+        Logger.log(message)
     }
 
     override fun init(context: Application) {

@@ -7,7 +7,7 @@ interface Tracker {
     /**
      * Null or empty input may be passed; each implementation decides how to treat it.
      */
-    fun log(any: CharSequence?)
+    fun log(message: CharSequence?)
 
     fun init(context: Application)
 

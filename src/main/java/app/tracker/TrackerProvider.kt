@@ -28,8 +28,8 @@ object TrackerProvider {
     }
 
     @JvmStatic
-    public fun log(any: CharSequence?) {
-        getTracker().log(any)
+    public fun log(message: CharSequence?) {
+        getTracker().log(message)
     }
 
 }
