@@ -152,13 +152,13 @@ abstract class BaseUI : AppCompatActivity() {
 
     }
 
-    fun setFragment(fm: Fragment) {
-        replaceFragment(fm, contentFrame.id)
+    fun setFragment(fragment: Fragment) {
+        replaceFragment(fragment, contentFrame.id)
     }
 
-    fun replaceFragment(fm: Fragment, id: Int) {
+    fun replaceFragment(fragment: Fragment, id: Int) {
         supportFragmentManager.beginTransaction().apply {
-            replace(id, fm)
+            replace(id, fragment)
             commit()
         }
     }
