@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
-import app.lorletor.alsavik.ui.DebouncedClickListener as DebouncingClickListener
+import app.lorletor.alsavik.ui.DebouncedClickListener
 
 abstract class BaseRecyclerAdapter<B : ViewBinding, T> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -76,8 +76,8 @@ abstract class BaseRecyclerAdapter<B : ViewBinding, T> :
     }
 
     fun View.addClickListener(t: T, position: Int, binding: B, timeout: Long = 1000) {
-        // Repeated taps within timeout milliseconds are absorbed by DebouncingClickListener.
-        this.setOnClickListener(DebouncingClickListener(this, timeout) {
+        // Repeated taps within timeout milliseconds are absorbed by DebouncedClickListener.
+        this.setOnClickListener(DebouncedClickListener(this, timeout) {
             itemClickListener?.onItemClick(this, t, position, binding)
         })
     }
