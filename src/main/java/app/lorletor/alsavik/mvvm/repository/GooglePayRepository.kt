@@ -18,18 +18,18 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.android.billingclient.api.consumePurchase as consumePurchaseAwait
-import com.android.billingclient.api.queryProductDetails as queryProductDetailsAwait
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.queryProductDetails
 
 class GooglePayRepository private constructor() : RetrofitRepository() {
     private val mWalletService by lazy { createService(WalletApi::class.java) }
     val scope by lazy { MainScope() }
 
-    private val listeners: MutableList<PurchaseListener> = mutableListOf()
+    private val listeners: MutableList<PurchasesUpdatedListener> = mutableListOf()
     /**
      * Pending one-time purchases are enabled, so a purchase can arrive as pending and only later
      * become purchased.
@@ -121,14 +121,14 @@ class GooglePayRepository private constructor() : RetrofitRepository() {
         billingClient.startConnection(RestorePurchasesListener(listener, this))
     }
 
-    fun addListener(listener: PurchaseListener) {
+    fun addListener(listener: PurchasesUpdatedListener) {
         // Adding the same listener twice has no effect, so it will not receive duplicate updates.
         if (listener !in listeners) {
             listeners.add(listener)
         }
     }
 
-    fun removeListener(listener: PurchaseListener) {
+    fun removeListener(listener: PurchasesUpdatedListener) {
         listeners.remove(listener)
     }
 
@@ -158,7 +158,7 @@ class GooglePayRepository private constructor() : RetrofitRepository() {
             }
 
             val resultConsumePurchase = withContext(Dispatchers.IO) {
-                billingClient.consumePurchaseAwait(
+                billingClient.consumePurchase(
                     ConsumeParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
@@ -209,7 +209,7 @@ class GooglePayRepository private constructor() : RetrofitRepository() {
                 params.setProductList(productList)
 
                 val productDetailsResult =
-                    withContext(Dispatchers.IO) { billingClient.queryProductDetailsAwait(params.build()) }
+                    withContext(Dispatchers.IO) { billingClient.queryProductDetails(params.build()) }
                 val billingResult = productDetailsResult.billingResult
                 val productDetailsList = productDetailsResult.productDetailsList
                 if (billingResult.responseCode != BillingClient.BillingResponseCode.OK ||
@@ -283,7 +283,7 @@ class GooglePayRepository private constructor() : RetrofitRepository() {
                 params.setProductList(productList)
                 val productDetailsResult = withContext(Dispatchers.IO) {
                     billingClient
-                        .queryProductDetailsAwait(params.build())
+                        .queryProductDetails(params.build())
                 }
                 val billingResult = productDetailsResult.billingResult
                 val productDetailsList = productDetailsResult.productDetailsList

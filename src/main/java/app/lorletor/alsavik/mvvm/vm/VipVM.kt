@@ -9,7 +9,7 @@ import app.lorletor.alsavik.mvvm.repository.GooglePayRepository
 import app.lorletor.alsavik.mvvm.repository.UserRepository
 import app.lorletor.alsavik.mvvm.repository.VipRepository
 import app.lorletor.alsavik.mvvm.repository.WalletRepository
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ToastUtils
@@ -44,7 +44,7 @@ class VipVM : PageStateViewModel() {
 
 
     //Listeners
-    private val purchasesUpdatedListener = PurchaseListener { billingResult: BillingResult, purchases: List<Purchase>? ->
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult: BillingResult, purchases: List<Purchase>? ->
         if (!purchases.isNullOrEmpty()) {
             purchases.forEach {
                 // Only PURCHASED entries are consumed. Pending or other states are skipped here

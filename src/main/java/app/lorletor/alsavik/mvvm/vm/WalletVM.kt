@@ -9,7 +9,7 @@ import app.lorletor.alsavik.entity.base.DataResponse
 import app.lorletor.alsavik.mvvm.repository.GooglePayRepository
 import app.lorletor.alsavik.mvvm.repository.VipRepository
 import app.lorletor.alsavik.mvvm.repository.WalletRepository
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchasesListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ToastUtils
@@ -64,7 +64,7 @@ class WalletVM: PageStateViewModel() {
      * Kept as a field so that onCleared can remove this exact instance from the shared repository;
      * a new lambda would not match.
      */
-    val purchasesUpdatedListener = PurchasesListener { billingResult: BillingResult, purchases: MutableList<Purchase>? ->
+    val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult: BillingResult, purchases: MutableList<Purchase>? ->
         onPurchasesUpdated(billingResult, purchases)
     }
 
