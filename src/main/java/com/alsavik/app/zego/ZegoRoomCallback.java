@@ -93,34 +93,34 @@ public class ZegoRoomCallback {
             LogUtil.d("ZegoEngineUtils", "onRoomStateUpdate roomId=" + roomID + " state=" + state + " errorCode=" + errorCode);
             // The read lock lets events dispatch concurrently while blocking add or remove until
             // the loop ends.
-            final ReentrantReadWriteLock.ReadLock writeLock = readWriteLock.readLock();
-            writeLock.lock();
+            final ReentrantReadWriteLock.ReadLock readLock = readWriteLock.readLock();
+            readLock.lock();
             for (IZegoEventHandler handler : eventHandlerHashSet) {
                 handler.onRoomStateUpdate(roomID, state, errorCode, extendedData);
             }
-            writeLock.unlock();
+            readLock.unlock();
         }
 
         @Override
         public void onRemoteCameraStateUpdate(String streamID, ZegoRemoteDeviceState state) {
             LogUtil.d("ZegoEngineUtils", "onRemoteCameraStateUpdate streamID=" + streamID + " state=" + state);
-            final ReentrantReadWriteLock.ReadLock writeLock = readWriteLock.readLock();
-            writeLock.lock();
+            final ReentrantReadWriteLock.ReadLock readLock = readWriteLock.readLock();
+            readLock.lock();
             for (IZegoEventHandler handler : eventHandlerHashSet) {
                 handler.onRemoteCameraStateUpdate(streamID, state);
             }
-            writeLock.unlock();
+            readLock.unlock();
         }
 
         @Override
         public void onRoomStreamUpdate(String roomID, ZegoUpdateType updateType, ArrayList<ZegoStream> streamList, JSONObject extendedData) {
             LogUtil.d("ZegoEngineUtils", "onRoomStreamUpdate roomId=" + roomID + " updateType=" + updateType.toString());
-            final ReentrantReadWriteLock.ReadLock writeLock = readWriteLock.readLock();
-            writeLock.lock();
+            final ReentrantReadWriteLock.ReadLock readLock = readWriteLock.readLock();
+            readLock.lock();
             for (IZegoEventHandler handler : eventHandlerHashSet) {
                 handler.onRoomStreamUpdate(roomID, updateType, streamList, extendedData);
             }
-            writeLock.unlock();
+            readLock.unlock();
         }
 
         @Override
@@ -129,12 +129,12 @@ public class ZegoRoomCallback {
             super.onIMRecvCustomCommand(roomID, fromUser, command);
             // fromUser.toString() throws if the engine passes a null user.
             LogUtil.d("onIMRecvCustomCommand", "onRemoteCameraStateUpdate roomId=" + roomID + " fromUser=" + fromUser.toString() + " command=" + command);
-            final ReentrantReadWriteLock.ReadLock writeLock = readWriteLock.readLock();
-            writeLock.lock();
+            final ReentrantReadWriteLock.ReadLock readLock = readWriteLock.readLock();
+            readLock.lock();
             for (IZegoEventHandler handler : eventHandlerHashSet) {
                 handler.onIMRecvCustomCommand(roomID, fromUser, command);
             }
-            writeLock.unlock();
+            readLock.unlock();
         }
     };
 
