@@ -11,7 +11,7 @@ public interface IEditInfoModel extends BaseModel2 {
 
     void uploadAvatar(String path, ApiCallback callback);
 
-    void uploadImage(String photo_image, ApiCallback callback);
+    void uploadImage(String path, ApiCallback callback);
 
     void loadSelfInfo(ApiCallback callback);
 

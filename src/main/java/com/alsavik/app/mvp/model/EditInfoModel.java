@@ -50,8 +50,8 @@ public class EditInfoModel extends BaseModel implements IEditInfoModel {
     }
 
     @Override
-    public void uploadImage(String photo_image, ApiCallback callback) {
-        Api.uploadImage(photo_image, callback);
+    public void uploadImage(String path, ApiCallback callback) {
+        Api.uploadImage(path, callback);
     }
 
     @Override
