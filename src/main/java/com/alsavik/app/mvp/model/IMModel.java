@@ -43,11 +43,11 @@ public class IMModel extends BaseModel implements IIMModel {
      * Keys the map by the same ApiUrls.primaryKey and secondaryKey constants that also serve as
      * URL templates in the queries below.
      */
-    public static Map buildParams(String friendsKey, String randomKey) throws Exception {
+    public static Map buildParams(String primary, String secondary) throws Exception {
         Map params = new HashMap();
 
-        params.put(ApiUrls.primaryKey, friendsKey);
-        params.put(ApiUrls.secondaryKey, randomKey);
+        params.put(ApiUrls.primaryKey, primary);
+        params.put(ApiUrls.secondaryKey, secondary);
         return params;
     }
 
