@@ -202,7 +202,7 @@ public class IMModel extends BaseModel implements IIMModel {
                 .<String, String, Map<String, String>>zip(Single.create(emitter -> queryPrimary(userId, emitter)), Single.create(emitter -> querySecondary(userId, emitter)), (primary, secondary) -> (Map<String, String>) buildParams(primary, secondary))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess(params -> callback.onSuccess((Map<String, String>) params))
+                .doOnSuccess(params -> callback.onSuccess(params))
                 .doOnError(throwable -> handleFailure(callback, throwable));
     }
 }
