@@ -41,13 +41,13 @@ public final class SpanUtil {
                                       ClickableSpan clickSpan) {
             // The span covers only the newly appended range. Appending "cd" after "ab" spans 2 to
             // 4.
-            int oStart = spannable.length();
+            int start = spannable.length();
             spannable.append(text);
-            int oEnd = spannable.length();
+            int end = spannable.length();
             if (clickSpan != null) {
-                spannable.setSpan(clickSpan, oStart, oEnd, flags);
+                spannable.setSpan(clickSpan, start, end, flags);
             }
-            spannable.setSpan(what, oStart, oEnd, flags);
+            spannable.setSpan(what, start, end, flags);
             return this;
         }
 
@@ -80,9 +80,9 @@ public final class SpanUtil {
                     callback.onMatch(indexLast, indexLast + subText.length());
                     break;
                 case ALL:
-                    int oStart = 0;
+                    int fromIndex = 0;
                     while (true) {
-                        int index = text.indexOf(subText, oStart);
+                        int index = text.indexOf(subText, fromIndex);
                         if (index == -1) {
                             break;
                         }
@@ -92,7 +92,7 @@ public final class SpanUtil {
                             break;
                         }
                         // Matches do not overlap. "aa" in "aaaa" matches 0 to 2 and 2 to 4.
-                        oStart = index + subText.length();
+                        fromIndex = index + subText.length();
                     }
                     break;
             }
