@@ -86,18 +86,18 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     /**
      * 开启某个activity
      */
-    public void openActivity(Class<?> pClass) {
-        openActivityWithExtras(pClass, null);
+    public void openActivity(Class<?> activityClass) {
+        openActivityWithExtras(activityClass, null);
     }
 
     /**
      * 开启某个activity，并接受类传值
      */
-    public void openActivityWithExtras(Class<?> pClass, Bundle pBundle) {
+    public void openActivityWithExtras(Class<?> activityClass, Bundle extras) {
         Intent intent = new Intent();
-        intent.setClass(this, pClass);
-        if (pBundle != null) {
-            intent.putExtras(pBundle);
+        intent.setClass(this, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
         }
         startActivity(intent);
     }
