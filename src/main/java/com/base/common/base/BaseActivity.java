@@ -60,9 +60,9 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
      */
     public final Observer<Integer> loadingObserver = new Observer<Integer>() {
         @Override
-        public void onChanged(Integer integer) {
+        public void onChanged(Integer state) {
             // 1：显示加载框，其它：隐藏加载框
-            if (integer == 1)
+            if (state == 1)
                 onLoadingShow(BaseActivity.this);
             else
                 onLoadingHide(BaseActivity.this);
