@@ -47,7 +47,7 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
      */
     public static long lastTouchTime = System.currentTimeMillis(); // 上次触摸时间
     public P presenter;
-    public String languageTag = LanguageConfig.SP_KEY;
+    public String languageKey = LanguageConfig.SP_KEY;
     public int languageIndex = LanguageConfig.DEFAULT_INDEX;
     public boolean enabled = true;
     /**
@@ -110,7 +110,7 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     public void attachBaseContext(Context newBase) {
         // With no base context, the value is read through SpUtil.getInt instead. A stored index
         // equal to languageIndex means the default language, so the context is not wrapped.
-        int tag = newBase != null ? SpUtil.readInt(newBase, languageTag, languageIndex) : SpUtil.getInt(languageTag, languageIndex);
+        int tag = newBase != null ? SpUtil.readInt(newBase, languageKey, languageIndex) : SpUtil.getInt(languageKey, languageIndex);
         if (tag == languageIndex) {
             super.attachBaseContext(newBase);
         } else {
@@ -190,7 +190,7 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     public void onCreate(Bundle savedInstanceState) {
         // The language is applied again before super.onCreate, so resources inflated during
         // creation use it.
-        int tag = SpUtil.getInt(languageTag, languageIndex);
+        int tag = SpUtil.getInt(languageKey, languageIndex);
         if (tag != languageIndex) {
             LanguageUtil.applyLanguage(getContext(), tag);
         }
