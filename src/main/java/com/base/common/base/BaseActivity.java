@@ -110,14 +110,14 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     public void attachBaseContext(Context newBase) {
         // With no base context, the value is read through SpUtil.getInt instead. A stored index
         // equal to languageIndex means the default language, so the context is not wrapped.
-        int tag = newBase != null ? SpUtil.readInt(newBase, languageKey, languageIndex) : SpUtil.getInt(languageKey, languageIndex);
-        if (tag == languageIndex) {
+        int storedIndex = newBase != null ? SpUtil.readInt(newBase, languageKey, languageIndex) : SpUtil.getInt(languageKey, languageIndex);
+        if (storedIndex == languageIndex) {
             super.attachBaseContext(newBase);
         } else {
             // If wrapping fails, the plain context is still attached so the activity can start.
             // Each branch calls super.attachBaseContext exactly once.
             try {
-                super.attachBaseContext(LanguageContext.wrap(newBase, tag));
+                super.attachBaseContext(LanguageContext.wrap(newBase, storedIndex));
             } catch (Exception e) {
                 e.printStackTrace();
                 super.attachBaseContext(newBase);
@@ -190,9 +190,9 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
     public void onCreate(Bundle savedInstanceState) {
         // The language is applied again before super.onCreate, so resources inflated during
         // creation use it.
-        int tag = SpUtil.getInt(languageKey, languageIndex);
-        if (tag != languageIndex) {
-            LanguageUtil.applyLanguage(getContext(), tag);
+        int storedIndex = SpUtil.getInt(languageKey, languageIndex);
+        if (storedIndex != languageIndex) {
+            LanguageUtil.applyLanguage(getContext(), storedIndex);
         }
         super.onCreate(savedInstanceState);
         // A null view leaves the content unset, and the subclass must set it itself.
