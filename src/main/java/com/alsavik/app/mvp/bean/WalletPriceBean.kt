@@ -3,10 +3,10 @@ package com.alsavik.app.mvp.bean
 import com.chad.library.adapter.base.entity.SectionEntity
 
 /**
- * Section entry for a grouped list: isHeader true makes t the header text, otherwise the fields
+ * Section entry for a grouped list: isHeader true makes header the header text, otherwise the fields
  * below describe a price tier.
  */
-class WalletPriceBean(isHeader: Boolean = false, t: String?) : SectionEntity<WalletPriceBean>(isHeader,t){
+class WalletPriceBean(isHeader: Boolean = false, header: String?) : SectionEntity<WalletPriceBean>(isHeader,header){
     /**
      * val with a fixed initializer in Kotlin; any deserializer filling it must bypass the
      * constructor.
