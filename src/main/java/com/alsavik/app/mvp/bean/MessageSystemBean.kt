@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import datetime.DateUtil as DateUtils
+import datetime.DateUtil
 
 class MessageSystemBean : BaseBean() {
 
@@ -27,7 +27,7 @@ class MessageSystemBean : BaseBean() {
              * Computed on every read from updatedAt, so it always follows the latest server value.
              */
             val updateTime: String
-                get() = DateUtils.getInstance().convertServerTimeToLocalDateTime(updatedAt)
+                get() = DateUtil.getInstance().convertServerTimeToLocalDateTime(updatedAt)
         }
     }
 }

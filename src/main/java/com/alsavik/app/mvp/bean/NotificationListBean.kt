@@ -2,7 +2,7 @@ package com.alsavik.app.mvp.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import common.NotificationItemType
-import datetime.DateUtil as TimeFormatter
+import datetime.DateUtil
 import media.MediaUtils
 
 /**
@@ -71,5 +71,5 @@ class NotificationListBean : MultiItemEntity {
      * Recomputed on every read, so it follows the device time zone at the moment of display.
      */
     val updatedTime: String?
-        get() = TimeFormatter.getInstance().convertServerTimeToLocalDateTime(updatedAt)
+        get() = DateUtil.getInstance().convertServerTimeToLocalDateTime(updatedAt)
 }

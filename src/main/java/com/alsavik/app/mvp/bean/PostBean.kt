@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import datetime.DateUtil as TimeFormatter
+import datetime.DateUtil
 
 /**
  * Serializable so a post can be passed between screens in an Intent.
@@ -27,5 +27,5 @@ class PostBean : java.io.Serializable {
      * Converted from the server time on each access; createdAt may be null.
      */
     val createdTime: String
-        get() = TimeFormatter.getInstance().convertServerTimeToLocalDateTime(createdAt)
+        get() = DateUtil.getInstance().convertServerTimeToLocalDateTime(createdAt)
 }

@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import datetime.DateUtil as TimeUtil
+import datetime.DateUtil
 
 /**
  * Response wrapper whose payload sits in data; setters are private, so values come only from
@@ -24,10 +24,10 @@ class ViewedLogBean : BaseBean() {
             var user: UserBean? = null
                 private set
             /**
-             * Formats updatedAt, which may be null, through TimeUtil into local date-time text.
+             * Formats updatedAt, which may be null, through DateUtil into local date-time text.
              */
             fun getUpdatedTime(): String {
-                return TimeUtil.getInstance().convertServerTimeToLocalDateTime(updatedAt)
+                return DateUtil.getInstance().convertServerTimeToLocalDateTime(updatedAt)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import datetime.DateUtil as TimeUtil
+import datetime.DateUtil
 
 class WalletDetailBean : BaseBean() {
     var data: DataBean? = null
@@ -33,7 +33,7 @@ class WalletDetailBean : BaseBean() {
              * Recomputed on every read, with no caching; createdAt may be null.
              */
             val createdTime: String?
-                get() = TimeUtil.getInstance().convertServerTimeToLocalDateTime(createdAt)
+                get() = DateUtil.getInstance().convertServerTimeToLocalDateTime(createdAt)
         }
     }
 }

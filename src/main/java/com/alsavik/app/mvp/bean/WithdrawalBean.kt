@@ -1,6 +1,6 @@
 package com.alsavik.app.mvp.bean
 
-import datetime.DateUtil as TimeUtil
+import datetime.DateUtil
 
 class WithdrawalBean : BaseBean() {
     var data: DataBean? = null
@@ -26,7 +26,7 @@ class WithdrawalBean : BaseBean() {
                 private set
 
             val createdTime: String?
-                get() = TimeUtil.getInstance().convertServerTimeToLocalDateTime(createdAt)
+                get() = DateUtil.getInstance().convertServerTimeToLocalDateTime(createdAt)
         }
     }
 }
