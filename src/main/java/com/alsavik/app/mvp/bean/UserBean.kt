@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.Serializable
 import java.util.Locale
 import datetime.DateUtil
-import v1.StringUtils as StringUtil
+import v1.StringUtils
 
 /**
  * Serializable so a user can be passed between screens; most setters are private, so only
@@ -252,9 +252,9 @@ class UserBean : Serializable{
         get() = if (viewedCount > 9999) {
             // Counts above 9999 show whole tens of thousands, above 999 whole thousands, both
             // truncated: 12345 gives "1W", 1500 gives "1K".
-            StringUtil.format("%dW", viewedCount / 10000)
+            StringUtils.format("%dW", viewedCount / 10000)
         } else if (viewedCount > 999) {
-            StringUtil.format("%dK", viewedCount / 1000)
+            StringUtils.format("%dK", viewedCount / 1000)
         } else {
             viewedCount.toString()
         }
@@ -335,9 +335,9 @@ class UserBean : Serializable{
     val followersCount: String
         get() = if (fansCount > 9999) {
             // Same rule as visitorCount: 25000 gives "2W", 999 stays "999".
-            StringUtil.format("%dW", fansCount / 10000)
+            StringUtils.format("%dW", fansCount / 10000)
         } else if (fansCount > 999) {
-            StringUtil.format("%dK", fansCount / 1000)
+            StringUtils.format("%dK", fansCount / 1000)
         } else {
             fansCount.toString()
         }
@@ -350,9 +350,9 @@ class UserBean : Serializable{
     val followingsCount: String
         get() = if (likeCount > 9999) {
             // Same truncating rule for follows: 4200 gives "4K".
-            StringUtil.format("%dW", likeCount / 10000)
+            StringUtils.format("%dW", likeCount / 10000)
         } else if (likeCount > 999) {
-            StringUtil.format("%dK", likeCount / 1000)
+            StringUtils.format("%dK", likeCount / 1000)
         } else {
             likeCount.toString()
         }
@@ -366,9 +366,9 @@ class UserBean : Serializable{
         get() = if ("F" == gender) {
             // Women get an image keyed by charmLevel and everyone else one keyed by wealthLevel;
             // the level number forms the file name.
-            StringUtil.format("http://img.example/ic/charm/%d.png", charmLevel)
+            StringUtils.format("http://img.example/ic/charm/%d.png", charmLevel)
         } else {
-            StringUtil.format("http://img.example/ic/wealth/%d.png", wealthLevel)
+            StringUtils.format("http://img.example/ic/wealth/%d.png", wealthLevel)
         }
 
     /**
@@ -402,9 +402,9 @@ class UserBean : Serializable{
     val postCountText: String
         get() = if (postCount > 9999) {
             // Same truncating rule: 10000 posts gives "1W".
-            StringUtil.format("%dW", postCount / 10000)
+            StringUtils.format("%dW", postCount / 10000)
         } else if (postCount > 999) {
-            StringUtil.format("%dK", postCount / 1000)
+            StringUtils.format("%dK", postCount / 1000)
         } else {
             postCount.toString()
         }
@@ -417,9 +417,9 @@ class UserBean : Serializable{
     val friendCountText: String
         get() = if (friendCount > 9999) {
             // Same truncating rule for friends: 1000 gives "1K".
-            StringUtil.format("%dW", friendCount / 10000)
+            StringUtils.format("%dW", friendCount / 10000)
         } else if (friendCount > 999) {
-            StringUtil.format("%dK", friendCount / 1000)
+            StringUtils.format("%dK", friendCount / 1000)
         } else {
             friendCount.toString()
         }
