@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.ServerSocket
 
-/** Jobs 1 and 2: device login on LoginUI and phone login on LoginForPhoneActivity. */
+/** Device login on LoginUI and phone login on LoginForPhoneActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import utils.SpUtil
 import java.util.concurrent.TimeUnit
 
-/** Jobs 3 and 4: the main screen (MainPresenter's view, view models, avatar, banner, nav) and the chat. */
+/** The main screen (MainPresenter's view, view models, avatar, banner, nav) and the chat. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
     private val clock = TestScheduler()
