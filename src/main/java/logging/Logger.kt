@@ -18,8 +18,8 @@ object Logger {
         printers.add(printer)
     }
 
-    fun log(any: CharSequence?) {
-        val text = any?.toString() ?: return
+    fun log(message: CharSequence?) {
+        val text = message?.toString() ?: return
         printers.forEach { it.print(text) }
     }
 }
