@@ -16,18 +16,18 @@ class AvatarRegionCallback(private val view: CircleImageView?, private val adapt
      * Only the first user in the list is read, and the view may be null, in which case nothing is
      * shown or hidden.
      */
-    override fun onSuccess(param: List<NimUserInfo>) {
-        if (param.isNotEmpty()) {
+    override fun onSuccess(users: List<NimUserInfo>) {
+        if (users.isNotEmpty()) {
             // When the list has a user but the extension is empty, the view is left as it was
             // rather than hidden.
-            if (StringUtils.isNotEmpty(param[0].extension)) {
-                val ee: NimUserInfoExtend =
+            if (StringUtils.isNotEmpty(users[0].extension)) {
+                val userInfoExtend: NimUserInfoExtend =
                     GsonUtils.fromJson<NimUserInfoExtend>(
-                        param[0].extension,
+                        users[0].extension,
                         NimUserInfoExtend::class.java
                     )
                 view?.setImageResource(
-                    ee.getRegionIv(
+                    userInfoExtend.getRegionIv(
                         IMAdapter.getContext(adapter)
                     )
                 )
