@@ -25,8 +25,7 @@ class UpdateDialog: BaseBindingDialog<DialogUpdateBinding>() {
         // left through the store buttons.
         setCancelable(false)
 
-        val bundle = arguments
-        bundle?.run {
+        arguments?.run {
             // From API 33 the typed getSerializable is used. Older releases need the untyped call
             // and a cast.
             updateData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
