@@ -11,6 +11,6 @@ class DefaultExtrasProducer(private val extrasProducer: (() -> CreationExtras)?,
      * A supplied producer wins; otherwise the activity's default creation extras are used.
      */
     override fun invoke(): CreationExtras {
-        return (extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras)!!
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }
