@@ -26,7 +26,7 @@ class ThrottledClickListener3(
         if (now - lastClickTimestamp >= intervalMillis) {
             target.setTag(target.id, now)
             if (listener != null) {
-                listener!!.onClick(view)
+                listener.onClick(view)
             }
         }
     }
