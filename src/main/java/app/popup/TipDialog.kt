@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import base.BaseDialog
 import com.base.common.base.BaseApplication
 import databinding.DialogTipBinding
-import utils.ResUtil as ResUtils
+import utils.ResUtil
 
 class TipDialog(private val cancelable: Boolean = false, private val callback: (() -> Unit)? = null): BaseDialog() {
 
@@ -59,8 +59,8 @@ class TipDialog(private val cancelable: Boolean = false, private val callback: (
             // is attached.
             return show(
                 manager,
-                ResUtils.getString(BaseApplication.getAppContext(), contentResId),
-                ResUtils.getString(BaseApplication.getAppContext(), sureResId),
+                ResUtil.getString(BaseApplication.getAppContext(), contentResId),
+                ResUtil.getString(BaseApplication.getAppContext(), sureResId),
                 cancelable,
                 callback
             )

@@ -13,7 +13,7 @@ import com.base.common.base.BaseApplication
 import com.alsavik.app.mvp.bean.UpdateBean
 import common.BaseBindingDialog
 import databinding.DialogUpdateBinding
-import utils.ResUtil as ResUtils
+import utils.ResUtil
 
 class UpdateDialog: BaseBindingDialog<DialogUpdateBinding>() {
 
@@ -62,7 +62,7 @@ class UpdateDialog: BaseBindingDialog<DialogUpdateBinding>() {
     }
 
     override fun getDialogHeight(): Int {
-        return ResUtils.dp2px(BaseApplication.getAppContext(), 448f)
+        return ResUtil.dp2px(BaseApplication.getAppContext(), 448f)
     }
 
     private fun onCloseClick(view: View) {
