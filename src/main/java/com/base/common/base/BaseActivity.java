@@ -62,7 +62,7 @@ public abstract class BaseActivity<P extends BasePresenter<?, ?>> extends AppCom
         @Override
         public void onChanged(Integer state) {
             // 1：显示加载框，其它：隐藏加载框
-            if (state == 1)
+            if (state == BaseVM.SHOW_PROGRESS_DIALOG)
                 onLoadingShow(BaseActivity.this);
             else
                 onLoadingHide(BaseActivity.this);
