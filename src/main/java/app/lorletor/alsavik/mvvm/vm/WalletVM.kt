@@ -221,7 +221,7 @@ class WalletVM: PageStateViewModel() {
         }
     }
 
-    fun addEvent2(event: EventEntity) {
+    fun addEvent(event: EventEntity) {
         uiEvent.addEvent(event)
     }
 
