@@ -23,12 +23,9 @@ import com.example.common.base.mvvm.PageStateViewModel
 import com.google.gson.Gson
 
 class WalletVM: PageStateViewModel() {
-    private val walletRepositoryLazy by lazy { WalletRepository() }
-    private val vipRepositoryLazy by lazy { VipRepository() }
-    private val walletRepository: WalletRepository get() = walletRepositoryLazy
-    private val vipRepository: VipRepository get() = vipRepositoryLazy
-    private val googlePayRepositoryLazy by lazy { GooglePayRepository.getInstance() }
-    private val googlePayRepository: GooglePayRepository get() = googlePayRepositoryLazy
+    private val walletRepository by lazy { WalletRepository() }
+    private val vipRepository by lazy { VipRepository() }
+    private val googlePayRepository by lazy { GooglePayRepository.getInstance() }
     private val walletData = MutableLiveData<MyWalletBean.DataBean?>()
     private val productListData = MutableLiveData<RechargeBean.DataBean?>()
     private val payStatusData = MutableLiveData<DataResponse<PayStatusBean.DataBean?>?>()
