@@ -27,7 +27,7 @@ import com.example.common.base.mvvm.PageStateViewModel
 class VipVM : PageStateViewModel() {
 
     val mVipRepository by lazy { VipRepository() }
-    val mWallRepository: WalletRepository by lazy { WalletRepository() }
+    val mWalletRepository: WalletRepository by lazy { WalletRepository() }
     val mUserRepository: UserRepository by lazy { UserRepository() }
     val mGooglePayRepository: GooglePayRepository by lazy { GooglePayRepository.getInstance() }
 
@@ -175,7 +175,7 @@ class VipVM : PageStateViewModel() {
         showProgressDialog()
         launch {
             val dataResponse = withContext {
-                mWallRepository.getPayStatus(paymentId = paymentId)
+                mWalletRepository.getPayStatus(paymentId = paymentId)
             }
             if (!dataResponse.isSuccess) {
                 ToastUtils.showShort(dataResponse.msg)
@@ -208,7 +208,7 @@ class VipVM : PageStateViewModel() {
      */
     private fun loadWallet() {
         launch {
-            val walletResult = withContext { mWallRepository.getWallet() }
+            val walletResult = withContext { mWalletRepository.getWallet() }
             if (walletResult.isSuccess) {
                 walletData.value = walletResult.data
             }
